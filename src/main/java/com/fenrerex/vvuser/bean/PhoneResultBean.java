@@ -1,0 +1,7 @@
+package com.fenrerex.vvuser.bean;
+
+/**
+ * Has no fields, so an instance carries no data.
+ */
+public class PhoneResultBean {
+}
