@@ -138,7 +138,7 @@ import com.fenrerex.vvuser.view.main.ProductDescriptionActivity;
 import com.fenrerex.vvuser.view.main.UseHelperActivity;
 import com.fenrerex.vvuser.view.neworder.ChangePlanPresenter;
 import com.fenrerex.vvuser.view.neworder.IAmUsePersonInfoActivity;
-import com.fenrerex.vvuser.view.neworder.TravelPlanActivity;
+import com.fenrerex.vvuser.view.neworder.NewTravelPlanPlusActivity;
 import com.fenrerex.vvuser.view.neworder.TripPlanInfoActivity;
 import com.fenrerex.vvuser.view.obo.OrderByOtherActivity;
 import com.fenrerex.vvuser.view.task.MyComTaskActivity;
@@ -1225,7 +1225,7 @@ public class MainActivity extends MyBaseCameraActivity implements View.OnClickLi
                     return;
                 }
                 btnGoApply.setEnabled(false);
-                startActivity(new Intent(mContext, TravelPlanActivity.class));
+                startActivity(new Intent(mContext, NewTravelPlanPlusActivity.class));
                 break;
             case R.id.head_back:
                 //打开侧边栏
@@ -1240,7 +1240,7 @@ public class MainActivity extends MyBaseCameraActivity implements View.OnClickLi
                     showEmptyCompanyDialog();
                     return;
                 }
-                startActivity(new Intent(mContext, TravelPlanActivity.class));
+                startActivity(new Intent(mContext, NewTravelPlanPlusActivity.class));
                 break;
             case R.id.ll_sort_order:
                 //订单位置按照创建时间排序弹框

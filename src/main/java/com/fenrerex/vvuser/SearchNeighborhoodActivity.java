@@ -50,7 +50,7 @@ import com.fenrerex.vvuser.utils.LogUtils;
 import com.fenrerex.vvuser.utils.StringUtils;
 import com.fenrerex.vvuser.utils.SysInfo;
 import com.fenrerex.vvuser.utils.ToastUtils;
-import com.fenrerex.vvuser.widget.MyInfoWindow;
+import com.fenrerex.vvuser.nearby.MyInfoWindow;
 import com.fenrerex.vvuser.widget.MyListView;
 
 import java.io.Serializable;

@@ -4,13 +4,13 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
-import com.fenrerex.vvuser.view.fragment.PhotoFragment;
+import com.fenrerex.vvuser.view.driver.PreviewFragment;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Pager with one PhotoFragment per image string in the list.
+ * Pager with one PreviewFragment per image string in the list.
  */
 public class ShowBigImageAdatper extends FragmentPagerAdapter {
     List<String> strings = new ArrayList<>();
@@ -22,7 +22,7 @@ public class ShowBigImageAdatper extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        return PhotoFragment.newInstance(strings.get(position));
+        return PreviewFragment.newInstance(strings.get(position));
     }
 
     @Override

@@ -12,6 +12,14 @@ public class ApplyStatus {
     @SerializedName("status:")
     private int status;
 
+    public int getStatus() {
+        return status;
+    }
+
+    public int getCompanyId() {
+        return companyId;
+    }
+
     public int get_$Status31() {
         return status;
     }

@@ -8,20 +8,22 @@ public class PersonAddDriverVo {
 
 
     private Integer companyId;
-    private String driveLience;
-    private String effectDate;
-    private String expiredDate;
-    private String fileno;
-    private String firstissue;
+    public String driveLience;
+    public String effectDate;
+    public String expiredDate;
+    public String fileno;
+    public String firstissue;
     private String fullName;
     private Integer gear;
     private Integer ctrl;
     private Integer isNation;
-    private String liencePhotoB;
-    private String liencePhotoF;
+    public String liencePhotoB;
+    public String liencePhotoF;
     private Integer flag;
     private String type;
     private int userId;
+    public String dname, birthday, address, language, nation, photoF, photoB, photoHand;
+    public Integer driverUserId;
 
     public Integer getCompanyId() {
         return companyId;

@@ -6,6 +6,7 @@ import com.fenrerex.vvuser.AppData;
 import com.fenrerex.vvuser.api.ProgressSubscriber;
 import com.fenrerex.vvuser.base.BasePresenter;
 import com.fenrerex.vvuser.bean.CerDriverInfo;
+import com.fenrerex.vvuser.bean.LoginMessage;
 import com.fenrerex.vvuser.bean.PersonAddDriverVo;
 import com.fenrerex.vvuser.callback.IDriverView;
 import com.fenrerex.vvuser.callback.IRegisterView;
@@ -28,6 +29,21 @@ public class CerDriverPresenter extends BasePresenter {
 
     public CerDriverPresenter(Context context) {
         super(context);
+    }
+
+    /**
+     * Registers the new user, tells the register view, then saves the driver record with the new login.
+     */
+    public void setPersonAddDriver(int gender, String phone, int userType, int whichEnd, String password,
+                                   String userName, String vcode, String photo, final PersonAddDriverVo v) {
+        mRequestClient.userRegister(gender, phone, userType, whichEnd, password, userName, vcode, photo)
+                .subscribe(new ProgressSubscriber<LoginMessage>(mContext, true) {
+                    @Override
+                    public void onNext(LoginMessage message) {
+                        mIRegisterView.onRegisterSuccess(message);
+                        setPersonAddDriver(v);
+                    }
+                });
     }
 
     public void setPersonAddDriver(PersonAddDriverVo v) {

@@ -17,13 +17,14 @@ import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.fenrerex.vvuser.base.BasePresenter;
 import com.fenrerex.vvuser.callback.IOSSView;
+import com.fenrerex.vvuser.constant.Constant;
 
 import java.io.File;
 import java.util.Date;
 
 public class OSSPresenter extends BasePresenter {
     OSS oss;
-    public static final String OSS_ENDPOINT = "http://oss-cn-shenzhen.aliyuncs.com";
+    public static final String OSS_ENDPOINT = Constant.OSS_ENDPOINT;
     public static final int QIYE = 1;
     public static final int GEREN = 0;
     /**
@@ -78,7 +79,7 @@ public class OSSPresenter extends BasePresenter {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 Log.d("PutObject", "UploadSuccess");
-                String url = "https://" + BUCKET_NAME + "." + "oss-cn-shenzhen.aliyuncs.com" + "/" + OBJECT_KEY + file.getName();
+                String url = Constant.ossObjectUrl(BUCKET_NAME, OBJECT_KEY + file.getName());
                 Log.d("上传后的URL", url);
                 iossView.uploadImgSuccess(url, upload_code);
             }
@@ -120,7 +121,7 @@ public class OSSPresenter extends BasePresenter {
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 Log.d("PutObject", "UploadSuccess");
-                String url = "https://" + BUCKET_NAME + "." + "oss-cn-shenzhen.aliyuncs.com" + "/" + OBJECT_KEY + ".jpg";
+                String url = Constant.ossObjectUrl(BUCKET_NAME, OBJECT_KEY + ".jpg");
                 Log.d("上传后的URL", url);
                 iossView.uploadImgSuccess(url, upload_code);
             }

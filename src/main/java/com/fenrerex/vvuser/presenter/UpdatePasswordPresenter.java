@@ -23,7 +23,15 @@ public class UpdatePasswordPresenter extends BasePresenter {
      * this view has no error callback.
      */
     public void userUpdatePwd(String oldPwd, String newPwd) {
-        mRequestClient.userUpdatePwd(oldPwd, newPwd).subscribe(new ProgressSubscriber<Object>(mContext,true) {
+        subscribeUpdate(mRequestClient.userUpdatePwd(oldPwd, newPwd));
+    }
+
+    public void userUpdatePwd(String phone, String oldPwd, String newPwd) {
+        subscribeUpdate(mRequestClient.userUpdatePwd(phone, oldPwd, newPwd));
+    }
+
+    private void subscribeUpdate(rx.Observable<Object> update) {
+        update.subscribe(new ProgressSubscriber<Object>(mContext,true) {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);

@@ -49,6 +49,8 @@ public class AppearanceInspectionActivity extends CheckPermissionsActivity {
     TextView headTitle;
     @BindView(R.id.btn_submit)
     TextView btnSubmit;
+    @BindView(R.id.head_back)
+    LinearLayout headBack;
     @BindView(R.id.head_more)
     LinearLayout headMore;
     @BindView(R.id.ivZccs)

@@ -122,6 +122,12 @@ public class CarInspectionActivity extends CheckPermissionsActivity implements R
      * layout, because onCheckedChanged switches on the button id alone and ignores which group
      * fired.
      */
+    @BindView(R.id.rb_hygq_good)
+    RadioButton rbHygqGood;
+    @BindView(R.id.rb_hygq_available)
+    RadioButton rbHygqAvailable;
+    @BindView(R.id.rb_hygq_ntr)
+    RadioButton rbHygqNtr;
     @BindView(R.id.rb_qdbl_available)
     RadioButton rbQdblAvailable;
     @BindView(R.id.rb_qdbl_good)

@@ -51,7 +51,6 @@ import com.fenrerex.vvuser.presenter.CerDriverPresenter;
 import com.fenrerex.vvuser.presenter.OSSPresenter;
 import com.fenrerex.vvuser.utils.DateUtil;
 import com.fenrerex.vvuser.utils.LogUtils;
-import com.fenrerex.vvuser.utils.MakeWaterUtils;
 import com.fenrerex.vvuser.utils.SharedPreferencesUtil;
 import com.fenrerex.vvuser.utils.StringUtils;
 import com.fenrerex.vvuser.utils.dialogutils.MyCustomPopupWindow;
@@ -612,7 +611,7 @@ public class CerDriverActivity extends BaseActivity implements IOSSView, IDriver
                     BaseMedia baseMedia = medias.get(0);
                     String path = baseMedia.getPath();
                     Bitmap bmp1 = sampleCompress(path, 750, 1000);
-                    Bitmap water = MakeWaterUtils.getMarkTextBitmap(this, "【示例应用】\n仅限信息证明使用【示例应用】", 2000, 1500, true);
+                    Bitmap water = getMarkTextBitmap(this, "【示例应用】\n仅限信息证明使用【示例应用】", 2000, 1500, true);
                     Bitmap bitmap = combineBitmap(bmp1, water);
                     File file = saveBitmapFile(bitmap);
                     ossPresenter.uploadImg(file, DRIVER_FACE);
@@ -624,7 +623,7 @@ public class CerDriverActivity extends BaseActivity implements IOSSView, IDriver
                     BaseMedia baseMedia = medias.get(0);
                     String path = baseMedia.getPath();
                     Bitmap bmp1 = sampleCompress(path, 750, 1000);
-                    Bitmap water = MakeWaterUtils.getMarkTextBitmap(this, "【示例应用】\n仅限信息证明使用【示例应用】", 2000, 1500, true);
+                    Bitmap water = getMarkTextBitmap(this, "【示例应用】\n仅限信息证明使用【示例应用】", 2000, 1500, true);
                     Bitmap bitmap = combineBitmap(bmp1, water);
                     File file = saveBitmapFile(bitmap);
                     ossPresenter.uploadImg(file, DRIVER_OPPOSITE);
@@ -927,7 +926,7 @@ public class CerDriverActivity extends BaseActivity implements IOSSView, IDriver
                                          String hour, String minute) {
                 String strDate = year + "-" + month + "-" + day;
                 // The difference is only logged; the picked date is stored as picked.
-                String minutes = DateUtil.getTwoMinutes(strDate, DateUtil.getStringDate());
+                int minutes = DateUtil.getTwoMinutes(strDate, DateUtil.getStringDate());
                 LogUtils.d("ApplyForOrderAct", "minutes:" + minutes);
                 textView.setText(strDate);
             }

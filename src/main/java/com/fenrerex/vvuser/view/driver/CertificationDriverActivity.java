@@ -26,6 +26,7 @@ import com.fenrerex.vvuser.AppData;
 import com.fenrerex.vvuser.MainActivity;
 import com.fenrerex.vvuser.R;
 import com.fenrerex.vvuser.base.BaseActivity;
+import com.fenrerex.vvuser.bean.CerDriverInfo;
 import com.fenrerex.vvuser.bean.DriverCerMsg;
 import com.fenrerex.vvuser.bean.LoginMessage;
 import com.fenrerex.vvuser.bean.PersonAddDriverVo;
@@ -345,22 +346,22 @@ public class CertificationDriverActivity extends BaseActivity implements IDriver
                                                 // 3.
                                                 switch (tvCerApprovedModel.getText().toString()) {
                                                     case "A1":
-                                                        personAddDriverVo.type = 6;
+                                                        personAddDriverVo.setType(String.valueOf(6));
                                                         break;
                                                     case "A2":
-                                                        personAddDriverVo.type = 5;
+                                                        personAddDriverVo.setType(String.valueOf(5));
                                                         break;
                                                     case "B1":
-                                                        personAddDriverVo.type = 4;
+                                                        personAddDriverVo.setType(String.valueOf(4));
                                                         break;
                                                     case "B2":
-                                                        personAddDriverVo.type = 3;
+                                                        personAddDriverVo.setType(String.valueOf(3));
                                                         break;
                                                     case "C1":
-                                                        personAddDriverVo.type = 2;
+                                                        personAddDriverVo.setType(String.valueOf(2));
                                                         break;
                                                     case "C2":
-                                                        personAddDriverVo.type = 1;
+                                                        personAddDriverVo.setType(String.valueOf(1));
                                                         break;
                                                 }
                                                 // Language, nation, file number and address are not
@@ -560,7 +561,7 @@ public class CertificationDriverActivity extends BaseActivity implements IDriver
             public void onClick(DialogInterface dialog, int id) {
                 // Stores the zero-based index. The label set on the next line is what submit
                 // converts into the real code.
-                personAddDriverVo.type = carType;
+                personAddDriverVo.setType(String.valueOf(carType));
                 tvCerApprovedModel.setText(singlePick[carType]);
                 tvCerApprovedModel.setTextColor(Color.parseColor("#333333"));
             }
@@ -577,6 +578,9 @@ public class CertificationDriverActivity extends BaseActivity implements IDriver
      * Fills the form from data loaded by the presenter, the same way as data passed in the intent.
      */
     @Override
+    public void onGetCerDriverMsgSuccess(CerDriverInfo result) {
+    }
+
     public void onGetCerDriverMsgSuccess(DriverCerMsg result) {
 //        通过接口获取个人认证的数据 （例如真实姓名，驾照号等）
         initDriverData(result);

@@ -2,6 +2,7 @@ package com.fenrerex.vvuser.view.login;
 
 import android.content.Context;
 import android.content.Intent;
+import com.fenrerex.vvuser.ui.ValideActivity;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -291,7 +292,7 @@ public class LoginActivity extends CheckPermissionsActivity implements ILoginVie
         tv_forget.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                VerifyIdentityActivity.Go(mContext);
+                startActivity(new Intent(mContext, ValideActivity.class));
             }
         });
 

@@ -2,6 +2,7 @@ package com.fenrerex.vvuser.view.login;
 
 import android.content.Context;
 import android.content.Intent;
+import com.fenrerex.vvuser.ui.ValideActivity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.InputType;
@@ -116,7 +117,7 @@ public class UpdatePasswordActivity extends CheckPermissionsActivity implements 
 			case R.id.tv_forget:
 				// Switches to identity verification and closes this screen, so back does not
 				// return here.
-				VerifyIdentityActivity.Go(mContext);
+				startActivity(new Intent(mContext, ValideActivity.class));
 				finish();
 				break;
 			case R.id.bt_save:

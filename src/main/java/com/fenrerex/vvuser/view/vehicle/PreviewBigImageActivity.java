@@ -140,4 +140,8 @@ public class PreviewBigImageActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
+    public static void Go(Context context, int pos, String pic) {
+        Go(context, pos, new ArrayList<>(java.util.Collections.singletonList(pic)));
+    }
+
 }

@@ -35,7 +35,7 @@ import com.fenrerex.vvuser.utils.StringUtils;
 import com.fenrerex.vvuser.utils.ToastUtils;
 import com.fenrerex.vvuser.utils.upload.ImageData;
 import com.fenrerex.vvuser.utils.upload.ImageUpload;
-import com.fenrerex.vvuser.view.ShowBigImageActivity;
+import com.fenrerex.vvuser.view.vehicle.PreviewBigImageActivity;
 import com.fenrerex.vvuser.widget.PopupCarAge;
 import com.fenrerex.vvuser.widget.PopupCarClass;
 import com.fenrerex.vvuser.widget.PopupCarType;
@@ -341,7 +341,7 @@ public class VehicleEntryActivity extends MyBaseCameraActivity implements IVehic
 
             case R.id.ivCarForUpload:
                 if (!StringUtils.isEmpty(cruOneImgUrl)) {
-                    ShowBigImageActivity.Go(mContext, 0, cruOneImgUrl);
+                    PreviewBigImageActivity.Go(mContext, 0, cruOneImgUrl);
                 }
                 break;
             case R.id.ivCarUpload:
@@ -352,7 +352,7 @@ public class VehicleEntryActivity extends MyBaseCameraActivity implements IVehic
                 break;
             case R.id.ivPermitUpForUpload:
                 if (!StringUtils.isEmpty(cruTwoImgUrl)) {
-                    ShowBigImageActivity.Go(mContext, 0, cruTwoImgUrl);
+                    PreviewBigImageActivity.Go(mContext, 0, cruTwoImgUrl);
                 }
                 break;
             case R.id.ivPermitUpUpload:
@@ -364,7 +364,7 @@ public class VehicleEntryActivity extends MyBaseCameraActivity implements IVehic
                 break;
             case R.id.ivPermitDownForUpload:
                 if (!StringUtils.isEmpty(cruThreeImgUrl)) {
-                    ShowBigImageActivity.Go(mContext, 0, cruThreeImgUrl);
+                    PreviewBigImageActivity.Go(mContext, 0, cruThreeImgUrl);
                 }
                 break;
             case R.id.ivPermitDownUpload:

@@ -1,0 +1,7 @@
+package com.fenrerex.vvuser.bean;
+
+/**
+ * Body of the order/delOrder call, which nothing makes.
+ */
+public class DelOrderReq {
+}

@@ -1,0 +1,10 @@
+package com.fenrerex.vvuser.widget;
+
+/**
+ * Result of a {@link SlideValidationView} check.
+ */
+public interface SlideListener {
+    void onSuccess();
+
+    void onFail();
+}

@@ -1,0 +1,17 @@
+// Stand-in for AMap 3D map SDK (com.amap.api.maps.model.BitmapDescriptor): the image of a marker or a line.
+package com.amap.api.maps.model;
+
+import android.graphics.Bitmap;
+
+public final class BitmapDescriptor {
+
+    private final Bitmap bitmap;
+
+    BitmapDescriptor(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+
+    public Bitmap getBitmap() {
+        return bitmap;
+    }
+}
