@@ -1,0 +1,136 @@
+package com.fenrerex.vvuser;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.fenrerex.vvuser.bean.LoginMessage;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+import vvserver.StandInServer;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Shared by the tests: one stand-in server per test JVM with the app's settings pointed at it, a registered and
+ * logged-in user, waiting for the app's server calls, and following the screens the app starts.
+ */
+public final class TestSupport {
+
+    private static StandInServer server;
+    private static int phones = 0;
+
+    private TestSupport() {
+    }
+
+    /** Starts the stand-in server once and points the app's settings at it. */
+    public static synchronized StandInServer server() {
+        if (server == null) {
+            try {
+                server = StandInServer.start(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("vvuser.baseUrl", server.baseUrl());
+            System.setProperty("vvuser.ossEndpoint", server.ossEndpoint());
+            System.setProperty("vvuser.pushUrl", server.pushUrl());
+        }
+        return server;
+    }
+
+    /** A phone number no earlier test used. */
+    public static synchronized String newPhone() {
+        return String.format("139%08d", ++phones + (int) (System.nanoTime() % 1000) * 10000);
+    }
+
+    /**
+     * Registers a user on the stand-in (SMS code, register) and stores its login in AppData as the login screen
+     * does; this is setup for screens behind the login, not the login job itself.
+     */
+    public static LoginMessage loggedIn(String phone, String name) {
+        server();
+        post("sms/common/sms?phone=" + phone + "&type=1", null);
+        JsonObject body = new JsonObject();
+        body.addProperty("phone", phone);
+        body.addProperty("userName", name);
+        body.addProperty("password", "abc12345");
+        body.addProperty("vcode", server.lastCode(phone));
+        body.addProperty("gender", 1);
+        body.addProperty("userType", 0);
+        body.addProperty("whichEnd", 2);
+        JsonObject answer = post("sso/register", body.toString());
+        LoginMessage message = new Gson().fromJson(answer.get("data"), LoginMessage.class);
+        assertNotNull(answer.toString(), message);
+        AppData.getInstance().setLoginMessage(message);
+        return message;
+    }
+
+    /** A raw call to the stand-in, for test setup. */
+    public static JsonObject post(String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + path).openConnection();
+            c.setRequestMethod(json == null ? "GET" : "POST");
+            if (json != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
+                c.setRequestProperty("token", AppData.getInstance().getLoginToken());
+                try (OutputStream out = c.getOutputStream()) {
+                    out.write(json.getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
+                return new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Runs the main looper until the condition holds (server calls answer on other threads), 10 s at most. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        assertTrue("condition not met in 10 s", condition.getAsBoolean());
+    }
+
+    /** The next screen that {@code from} started (skipping intents without a component, such as permission requests). */
+    public static Intent nextScreen(Activity from) {
+        Intent next;
+        do {
+            next = shadowOf(from).getNextStartedActivity();
+        } while (next != null && next.getComponent() == null);
+        return next;
+    }
+
+    /** Opens the screen that {@code from} started, as Android would, after waiting for it to be started. */
+    public static <T extends Activity> T open(Activity from, Class<T> type) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextScreen(from)) != null);
+        assertTrue(next[0].getComponent().getClassName(), next[0].getComponent().getClassName().equals(type.getName()));
+        return Robolectric.buildActivity(type, next[0]).setup().get();
+    }
+}
