@@ -1,0 +1,265 @@
+package com.fenrerex.vvuser.plan;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.fenrerex.vvuser.AppData;
+import com.fenrerex.vvuser.MyLocationSelectActivity;
+import com.fenrerex.vvuser.R;
+import com.fenrerex.vvuser.TestSupport;
+import com.fenrerex.vvuser.bean.LoginMessage;
+import com.fenrerex.vvuser.view.neworder.NewTravelPlanPlusActivity;
+import com.fenrerex.vvuser.view.neworder.NewTravelPlanPlusCarActivity;
+import com.fenrerex.vvuser.view.neworder.NewTravelPlanPlusTogetherActivity;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static com.fenrerex.vvuser.TestSupport.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Travel plans: create, apply, edit, detail, the lists by role, the running trip and approval, against the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlanTest {
+
+    private static final String PWD = "abc12345";
+    private static int companies = 0;
+
+    private LoginMessage admin;
+    private LoginMessage passenger;
+    private LoginMessage companion;
+    private String passengerPhone;
+    private String companionPhone;
+
+    @Before
+    public void setUp() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.CALL_PHONE);
+        Location shenzhen = new Location(LocationManager.GPS_PROVIDER);
+        shenzhen.setLatitude(22.5431);
+        shenzhen.setLongitude(114.0579);
+        shenzhen.setTime(System.currentTimeMillis());
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, shenzhen);
+
+        // One company: its creator is the approver (super admin), a passenger and a companion join it.
+        String adminPhone = TestSupport.newPhone();
+        admin = TestSupport.loggedIn(adminPhone, "王经理");
+        JsonObject company = new JsonObject();
+        company.addProperty("name", "出行测试企业" + (++companies) + System.nanoTime());
+        company.addProperty("shortname", "出行" + companies + System.nanoTime() % 100000);
+        JsonObject c = ok(TestSupport.post("company/company/companyRegister", company.toString()));
+        int cid = c.getAsJsonObject("data").get("companyId").getAsInt();
+        admin = login(adminPhone);
+
+        passengerPhone = TestSupport.newPhone();
+        passenger = join(passengerPhone, "李乘客", cid);
+        companionPhone = TestSupport.newPhone();
+        companion = join(companionPhone, "赵同行", cid);
+        as(passenger);
+    }
+
+    /** A user registers, applies to join the company and the admin agrees; returns the user's fresh login. */
+    private LoginMessage join(String phone, String name, int cid) {
+        TestSupport.loggedIn(phone, name);
+        JsonObject apply = new JsonObject();
+        apply.addProperty("companyId", cid);
+        String joinId = ok(TestSupport.post("user/CompanyAddUser/userApplyJoinCompany", apply.toString()))
+                .get("data").getAsString();
+        as(admin);
+        ok(TestSupport.post("userInfoCompany/updateCompanyAddUser?reply=1&companyAddUserId=" + joinId, "{}"));
+        return login(phone);
+    }
+
+    private static LoginMessage login(String phone) {
+        JsonObject body = new JsonObject();
+        body.addProperty("phone", phone);
+        body.addProperty("password", PWD);
+        LoginMessage m = new Gson().fromJson(ok(TestSupport.post("sso/login", body.toString())).get("data"),
+                LoginMessage.class);
+        return as(m);
+    }
+
+    private static LoginMessage as(LoginMessage m) {
+        AppData.getInstance().setLoginMessage(m);
+        return m;
+    }
+
+    private static JsonObject ok(JsonObject answer) {
+        assertEquals(answer.toString(), "200", answer.get("code").getAsString());
+        return answer;
+    }
+
+    private static int uid(LoginMessage m) {
+        return m.getUser().getId();
+    }
+
+    // ---- helpers driving the app's own screens ----------------------------------------------------
+
+    private static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        assertNotNull("no view " + a.getResources().getResourceEntryName(id), v);
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Hands the result of a finished screen back to its caller, as Android does. */
+    private static void returnResult(Activity caller, Activity callee) {
+        assertTrue(callee.isFinishing());
+        Intent started = callee.getIntent();
+        shadowOf(caller).receiveResult(started, shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Picks a place in MyLocationSelectActivity by typing its name and tapping the first tip. */
+    private static void pickPlace(Activity caller, int field, String name) {
+        click(caller, field);
+        MyLocationSelectActivity picker = TestSupport.open(caller, MyLocationSelectActivity.class);
+        waitFor(() -> !"".equals(((TextView) picker.findViewById(R.id.tv_city)).getText().toString()));
+        type(picker, R.id.ce_select, name);
+        RecyclerView tips = picker.findViewById(R.id.recyclerview_search);
+        waitFor(() -> {
+            tips.measure(0, 0);
+            tips.layout(0, 0, 1080, 1920);
+            return tips.getAdapter().getItemCount() > 0 && tips.findViewHolderForAdapterPosition(0) != null;
+        });
+        tips.findViewHolderForAdapterPosition(0).itemView.performClick();
+        returnResult(caller, picker);
+    }
+
+    /** Sets the wheels of the latest DateTimePicker one year ahead and confirms. */
+    private static void pickNextYear() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(d.getWindow().getDecorView(), NumberPicker.class, wheels);
+        wheels.get(0).setValue(wheels.get(0).getValue() + 1);
+        List<TextView> texts = new ArrayList<>();
+        collect(d.getWindow().getDecorView(), TextView.class, texts);
+        for (TextView t : texts) {
+            if ("确定".contentEquals(t.getText())) t.performClick();
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static <T extends View> void collect(View v, Class<T> type, List<T> out) {
+        if (type.isInstance(v)) out.add(type.cast(v));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, out);
+        }
+    }
+
+    /** A GET to the stand-in with the current user's token (what the server stored). */
+    private static JsonObject get(String path) {
+        try {
+            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
+                    TestSupport.server().baseUrl() + path).openConnection();
+            c.setRequestProperty("token", AppData.getInstance().getLoginToken());
+            try (java.io.InputStream in = c.getInputStream()) {
+                return ok(new Gson().fromJson(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8),
+                        JsonObject.class));
+            }
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---- 1. create a plan ---------------------------------------------------------------------------
+
+    @Test
+    public void createPlanFromTheFormStoresItWithItsPeople() {
+        // MainActivity's "申请用车" starts the form without extras.
+        NewTravelPlanPlusActivity form = Robolectric.buildActivity(NewTravelPlanPlusActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewTravelPlanPlusActivity.class)).setup().get();
+
+        click(form, R.id.tv_start_time);
+        pickNextYear();
+        String start = ((TextView) form.findViewById(R.id.tv_start_time)).getText().toString();
+
+        pickPlace(form, R.id.tv_start_loc, "深圳北站");
+        pickPlace(form, R.id.tv_end_loc, "深圳宝安国际机场");
+        assertEquals("深圳北站", ((TextView) form.findViewById(R.id.tv_start_loc)).getText().toString());
+        // The route stand-in's drive time fills the duration.
+        waitFor(() -> !"1".equals(((EditText) form.findViewById(R.id.et_pre_time)).getText().toString())
+                || !"00".equals(((EditText) form.findViewById(R.id.et_pre_time_s)).getText().toString()));
+
+        // A companion, found by name among the company's people.
+        click(form, R.id.tv_number_of_user);
+        NewTravelPlanPlusTogetherActivity together = TestSupport.open(form, NewTravelPlanPlusTogetherActivity.class);
+        click(together, R.id.iv_add);
+        Dialog add = ShadowDialog.getLatestDialog();
+        ((EditText) add.findViewById(R.id.et_partner_name)).setText("赵同行");
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        List<android.widget.ListView> lists = new ArrayList<>();
+        collect(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(),
+                android.widget.ListView.class, lists);
+        android.widget.ListView list = lists.get(0);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        assertEquals(companionPhone, ((EditText) add.findViewById(R.id.et_partner_phone)).getText().toString());
+        add.findViewById(R.id.tv_confirm).performClick();
+        type(together, R.id.et_number, "3");
+        click(together, R.id.tv_edit);
+        returnResult(form, together);
+        assertEquals("3", ((TextView) form.findViewById(R.id.tv_number_of_user)).getText().toString());
+
+        // Car requirements: a business car.
+        click(form, R.id.cl_car);
+        NewTravelPlanPlusCarActivity car = TestSupport.open(form, NewTravelPlanPlusCarActivity.class);
+        click(car, R.id.fl_size_1);
+        click(car, R.id.tv_edit);
+        returnResult(form, car);
+        assertTrue(((TextView) form.findViewById(R.id.tv_car)).getText().toString().contains("商务车"));
+
+        type(form, R.id.et_travel_msg, "去机场接客户");
+        click(form, R.id.tv_edit);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_copy) != null);
+
+        // The stand-in keeps the plan, unsubmitted, with booker, passenger and companion.
+        JsonArray plans = get("order/order/travel/plan?uid=" + uid(passenger)).getAsJsonArray("data");
+        assertEquals(1, plans.size());
+        JsonObject plan = plans.get(0).getAsJsonObject();
+        assertEquals("未提交", plan.get("process").getAsString());
+        assertEquals(uid(passenger), plan.get("bookUser").getAsInt());
+        assertEquals("商务车", plan.get("carSize").getAsString());
+        assertEquals(3, plan.get("clientNo").getAsInt());
+        assertTrue(plan.get("startAdd").getAsString().contains("深圳北站"));
+        JsonArray users = plan.getAsJsonArray("users");
+        assertEquals(companionPhone, users.get(0).getAsJsonObject().get("userMobile").getAsString());
+        assertEquals(start, com.fenrerex.vvuser.utils.DateUtil.getTime(plan.get("startTime").getAsLong()));
+    }
+}
