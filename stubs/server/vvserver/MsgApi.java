@@ -110,7 +110,7 @@ final class MsgApi {
         m.addProperty("isRead", 0);
         m.addProperty("status", 0);
         JsonObject p = st.get("plan", otherId);
-        m.addProperty("executeStatus", p == null ? 0 : Api.num(p, "pstatus"));
+        m.addProperty("executeStatus", p == null ? 0 : Api.num(p, "execStatus"));
         st.insert("msg", m);
         m.addProperty("msgId", Api.num(m, "id"));
         JsonObject notice = Api.pub(m);

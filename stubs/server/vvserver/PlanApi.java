@@ -15,8 +15,15 @@ import java.util.List;
 import java.util.function.Predicate;
 
 final class PlanApi {
-    /** pstatus values as the plan lists read them. */
-    static final int NEW = 0, ARRANGING = 1, APPROVING = 2, TO_USE = 3, REFUSED = 4, ENDED = 5, USING = 6, CANCELLED = -1;
+    /**
+     * status as the app's plan lists and tabs read it (IAm*PagerAdapter, MainActivity's process labels): 0 in
+     * approval, 1 refused, 2 to be arranged, 3 self-arranged, 4 arranged (car and driver), 5 to use, 6 in use,
+     * 7 ended, 8 cancelled, 11 not submitted. A self-arranged plan keeps status 3 and its progress in pstatus
+     * (0 in approval, 1 to use, 4 refused, 5 used); for the others pstatus equals status.
+     */
+    static final int APPROVING = 0, REFUSED = 1, ARRANGING = 2, SELF = 3, ARRANGED = 4, TO_USE = 5, USING = 6,
+            ENDED = 7, CANCELLED = 8, NEW = 11;
+    static final int SELF_APPROVING = 0, SELF_TO_USE = 1, SELF_REFUSED = 4, SELF_USED = 5;
 
     private final Api api;
     private final Store st;
@@ -26,7 +33,8 @@ final class PlanApi {
         this.st = api.st;
 
         api.on("order/order/plan/add", r -> new com.google.gson.JsonPrimitive(Api.num(add(r, NEW, "新增计划"), "id")));
-        api.on("order/order/business/travel", r -> Api.text(String.valueOf(Api.num(add(r, APPROVING, "提交出差申请"), "id"))));
+        api.on("order/order/business/travel", r -> Api.text(String.valueOf(Api.num(add(r, selfArranged(r.body())
+                ? SELF : APPROVING, "提交出差申请"), "id"))));
         api.on("order/order/help/customer/add", r -> Api.text(String.valueOf(Api.num(add(r, ARRANGING, "代他人预订"), "id"))));
         api.on("order/order/plan/update", this::edit);
         api.on("order/person/order/up", this::edit);
@@ -38,16 +46,20 @@ final class PlanApi {
             for (Integer id : ids) {
                 JsonObject p = plan(id);
                 mustTouch(r, p);
-                if (Api.num(p, "pstatus") != NEW && Api.num(p, "pstatus") != REFUSED) throw new Fail("该计划已提交");
-                Api.merge(p, b, "id", "ids", "pstatus", "process", "user", "bookUser", "fromCompany");
-                setStatus(p, APPROVING, r, "提交审批");
+                if (status(p) != NEW && status(p) != REFUSED && !(status(p) == SELF && Api.num(p, "pstatus") == SELF_REFUSED)) {
+                    throw new Fail("该计划已提交");
+                }
+                Api.merge(p, b, "id", "ids", "status", "pstatus", "process", "user", "bookUser", "fromCompany");
+                passenger(p);
+                p.remove("approval");
+                setStatus(p, selfArranged(p) ? SELF : APPROVING, r, "提交审批");
                 notifyApprovers(p);
                 out.add(Api.num(p, "id"));
             }
             return out;
         });
         api.on("order/order/travel/plan", r -> trips(filter(r, p -> involves(p, uid(r), false)
-                && Api.num(p, "pstatus") != CANCELLED), r, false));
+                && status(p) == NEW && !failed(p)), r, false));
         api.on("order/order/travel/plan/tail", r -> info(plan(r.needInt("id"))));
         api.on("order/order/plug/in/detail", r -> info(plan(r.needInt("id"))));
         api.on("order/order/detail/extend", r -> persons(plan(r.needInt("id"))));
@@ -59,10 +71,10 @@ final class PlanApi {
         api.on("order/persen/order/executing", r -> {
             int uid = uid(r);
             for (JsonObject p : st.all("plan")) {
-                if (Api.num(p, "pstatus") == USING && involves(p, uid, true)) {
+                if (status(p) == USING && involves(p, uid, true)) {
                     JsonObject o = new JsonObject();
                     o.addProperty("id", Api.num(p, "id"));
-                    o.addProperty("status", Api.num(p, "pstatus"));
+                    o.addProperty("status", Api.num(p, "execStatus"));
                     o.addProperty("process", Api.str(p, "process"));
                     return o;
                 }
@@ -71,7 +83,7 @@ final class PlanApi {
         });
         api.on("order/person/index", r -> {
             JsonArray a = new JsonArray();
-            for (JsonObject p : filter(r, p -> involves(p, uid(r), true) && Api.num(p, "pstatus") != CANCELLED)) {
+            for (JsonObject p : filter(r, p -> involves(p, uid(r), true) && status(p) != CANCELLED)) {
                 a.add(indexView(p));
             }
             return a;
@@ -80,7 +92,7 @@ final class PlanApi {
             String day = r.s("time");
             JsonArray a = new JsonArray();
             for (JsonObject p : st.all("plan")) {
-                if (involves(p, uid(r), true) && Api.num(p, "pstatus") != CANCELLED
+                if (involves(p, uid(r), true) && status(p) != CANCELLED
                         && Api.inDays(startMillis(p), day, day)) {
                     a.add(indexView(p));
                 }
@@ -96,7 +108,7 @@ final class PlanApi {
                 && submitted(p))), r));
         api.on("order/order/other/plug/in", r -> {
             List<JsonObject> ps = filter(r, p -> Api.num(p, "user") == uid(r) && Api.num(p, "bookUser") != uid(r)
-                    && Api.num(p, "pstatus") != CANCELLED);
+                    && status(p) != CANCELLED);
             JsonObject page = Api.page(ps, r.i("pageNum"), r.i("pageSize"));
             JsonArray orders = new JsonArray();
             int from = (Api.num(page, "pageNum") - 1) * Api.num(page, "pageSize");
@@ -114,7 +126,7 @@ final class PlanApi {
             }
             List<JsonObject> ps = new ArrayList<>();
             for (JsonObject p : st.all("plan")) {
-                if (Api.num(p, "pstatus") == APPROVING && Api.num(p, "fromCompany") == cid) ps.add(p);
+                if (approving(p) && Api.num(p, "fromCompany") == cid) ps.add(p);
             }
             return trips(ps, r, false);
         });
@@ -125,19 +137,26 @@ final class PlanApi {
         // State changes on one or several plans.
         api.on("order/order/fail/del", r -> delete(r, true));
         api.on("order/order/del", r -> delete(r, false));
-        api.on("order/person/add/plan", r -> {
-            JsonObject p = plan(r.needInt("id"));
-            mustTouch(r, p);
-            if (!failed(p)) throw new Fail("该计划不是失效计划");
-            JsonObject copy = Api.pub(p);
-            copy.remove("id");
-            copy.remove("serialNo");
-            JsonObject n = store(copy, r, NEW, "由失效计划重新加入");
-            return new com.google.gson.JsonPrimitive(Api.num(n, "id"));
-        });
+        // A failed (cancelled, expired) or refused plan goes back into the plan list, unsubmitted.
+        api.on("order/person/add/plan", r -> each(r, "id", p -> {
+            if (!failed(p) && !refused(p)) throw new Fail("该计划不能加入计划");
+            p.remove("approval");
+            p.addProperty("isApproval", 0);
+            setStatus(p, NEW, r, "重新加入计划");
+        }));
         api.on("order/order/new/no", r -> each(r, "oids", p -> setStatus(p, REFUSED, r, note("不接受计划", r))));
-        api.on("order/order/plan/again", r -> each(r, "id", p -> setStatus(p, ARRANGING, r, note("重新派单", r))));
+        api.on("order/order/plan/again", r -> each(r, "id", p -> {
+            if (status(p) != ARRANGED) throw new Fail("该计划不在已安排状态");
+            p.remove("carInfo");
+            p.remove("driverInfo");
+            setStatus(p, ARRANGING, r, note("要求重新安排", r));
+        }));
         api.on("order/ops/order/cancel", r -> each(r, "ids", p -> {
+            int s = status(p);
+            if (s == USING || s == ENDED || s == CANCELLED || (s == SELF && Api.num(p, "pstatus") == SELF_USED)) {
+                throw new Fail("该计划当前状态不能取消");
+            }
+            p.add("approval", decision(r, note("取消计划", r)));
             setStatus(p, CANCELLED, r, note("取消计划", r));
             sms(r, p, "您的计划已取消");
         }));
@@ -152,20 +171,20 @@ final class PlanApi {
             sms(r, p, "请司机准时出发");
         }));
         api.on("order/order/help/customer/sure", r -> each(r, "ids", p -> {
+            if (status(p) != ARRANGED) throw new Fail("该计划不在已安排状态");
             p.addProperty("customerSure", 1);
-            addNote(p, r, "客户已确认");
+            setStatus(p, TO_USE, r, "确认安排");
         }));
         api.on("order/order/person/end", r -> each(r, "id", p -> {
+            if (status(p) != USING) throw new Fail("该计划不在使用中");
             setStatus(p, ENDED, r, "计划已结束");
+            p.addProperty("realEndTime", System.currentTimeMillis());
             pushTrip(p, 64);
         }));
+        // A self-arranged plan that passed approval starts; it is then used.
         api.on("order/person/self/start", r -> each(r, "id", p -> {
-            for (JsonObject other : st.all("plan")) {
-                if (other != p && Api.num(other, "pstatus") == USING && Api.num(other, "user") == Api.num(p, "user")) {
-                    throw new Fail("已有正在执行的计划");
-                }
-            }
-            setStatus(p, USING, r, "开始任务");
+            if (status(p) != SELF || Api.num(p, "pstatus") != SELF_TO_USE) throw new Fail("该计划不能开始出行");
+            setStatus(p, SELF, SELF_USED, r, "开始出行");
             pushTrip(p, 62);
         }));
         api.on("order/person/order/start/change", r -> each(r, "id", p -> {
@@ -192,6 +211,30 @@ final class PlanApi {
             p.add("currentStop", pt.deepCopy());
         }));
         api.on("order/persen/ask/driver/wait", r -> each(r, "oid", p -> addNote(p, r, "请司机等待" + r.i(0, "time") + "分钟")));
+
+        // The dispatcher's and the driver's side, which no screen of this app drives: arranging a car and
+        // driver for a plan (carInfo, driverInfo: status 4), and the driver's progress (execStatus 2 set out,
+        // 3 arrived, 4 passenger on board: the plan is in use).
+        api.open("standin/plan/arrange", r -> {
+            JsonObject p = plan(Api.intOf(r.body().get("id")));
+            if (status(p) != ARRANGING) throw new Fail("该计划不在待安排状态");
+            p.add("carInfo", r.body().getAsJsonObject("carInfo").deepCopy());
+            p.add("driverInfo", r.body().getAsJsonObject("driverInfo").deepCopy());
+            setStatus(p, ARRANGED, r, "已安排车辆和司机");
+            api.msg.send(Api.num(p, "user"), MsgApi.TRAVEL, 4, Api.num(p, "id"), "您的计划" + Api.str(p, "serialNo") + "已安排");
+            return Api.pub(p);
+        });
+        api.open("standin/plan/driver", r -> {
+            JsonObject p = plan(Api.intOf(r.body().get("id")));
+            int exec = Api.num(r.body(), "execStatus");
+            if (status(p) != TO_USE && status(p) != USING) throw new Fail("该计划不在待使用或使用中状态");
+            if (exec < 2 || exec > 4) throw new Fail("400", "参数错误：execStatus");
+            p.addProperty("execStatus", exec);
+            if (status(p) != USING) setStatus(p, USING, r, "司机已出发");
+            else addNote(p, r, exec == 3 ? "司机已到达" : "乘客已上车");
+            pushTrip(p, 60);
+            return Api.pub(p);
+        });
 
         // Order by other: the people a company books for, and the check of such a person.
         api.on("order/order/pre/person", r -> oboPeople(r, null));
@@ -262,7 +305,7 @@ final class PlanApi {
         if (!Req.present(Api.str(b, "startAdd")) && !Req.present(Api.str(b, "startTime"))) {
             throw new Fail("请填写出发时间和地点");
         }
-        JsonObject p = store(Api.merge(new JsonObject(), b, "id", "pstatus", "process", "serialNo"), r, status, note);
+        JsonObject p = store(Api.merge(new JsonObject(), b, "id", "status", "pstatus", "process", "serialNo"), r, status, note);
         if (status == APPROVING) notifyApprovers(p);
         return p;
     }
@@ -290,9 +333,12 @@ final class PlanApi {
         JsonObject p = plan(Api.intOf(b.get("id")));
         mustTouch(r, p);
         if (Api.num(p, "isEditable") == 0 && Api.num(p, "bookUser") != Api.num(r.me, "id")) throw new Fail("该计划不允许修改");
-        int s = Api.num(p, "pstatus");
-        if (s == ENDED || s == USING || s == CANCELLED) throw new Fail("该计划当前状态不能修改");
-        Api.merge(p, b, "id", "pstatus", "process", "serialNo", "bookUser", "fromCompany", "createTime");
+        int s = status(p);
+        if (s == ENDED || s == USING || s == CANCELLED || (s == SELF && Api.num(p, "pstatus") == SELF_USED)) {
+            throw new Fail("该计划当前状态不能修改");
+        }
+        Api.merge(p, b, "id", "status", "pstatus", "process", "serialNo", "bookUser", "fromCompany", "createTime",
+                "approval", "carInfo", "driverInfo", "execStatus");
         normaliseTimes(p);
         addNote(p, r, "修改计划");
         return Api.pub(p);
@@ -304,8 +350,9 @@ final class PlanApi {
         for (Integer id : ids) {
             JsonObject p = plan(id);
             mustTouch(r, p);
-            if (onlyFailed && !failed(p)) throw new Fail("只能删除失效计划");
-            if (!onlyFailed && (Api.num(p, "pstatus") == USING)) throw new Fail("正在执行的计划不能删除");
+            boolean selfOpen = status(p) == SELF && Api.num(p, "pstatus") != SELF_TO_USE;
+            if (onlyFailed && !failed(p) && !refused(p) && !selfOpen) throw new Fail("只能删除失效、被拒或自行安排的计划");
+            if (!onlyFailed && status(p) != NEW) throw new Fail("只能删除未提交的计划");
             st.remove("plan", id);
             n++;
         }
@@ -317,15 +364,17 @@ final class PlanApi {
         if (Api.num(r.me, "companyId") != Api.num(p, "fromCompany") || Api.num(r.me, "isSuperAdmin") != 1) {
             throw new Fail("403", "只有企业管理员可以审批");
         }
-        if (Api.num(p, "pstatus") != APPROVING) throw new Fail("该计划不在审批中");
-        JsonObject a = new JsonObject();
-        a.addProperty("auditUser", Api.num(r.me, "id"));
-        a.addProperty("name", Api.str(r.me, "userName"));
-        a.addProperty("auditTime", Store.now());
-        a.addProperty("msg", r.s("note") == null ? (pass ? "同意" : "拒绝") : r.s("note"));
+        if (!approving(p)) throw new Fail("该计划不在审批中");
+        JsonObject a = decision(r, r.s("note") == null ? (pass ? "同意" : "拒绝") : r.s("note"));
         a.addProperty("result", pass ? 1 : 0);
         p.add("approval", a);
-        setStatus(p, pass ? TO_USE : REFUSED, r, (pass ? "审批通过" : "审批拒绝") + (r.s("note") != null ? "：" + r.s("note") : ""));
+        p.addProperty("isApproval", 1);
+        String note = (pass ? "审批通过" : "审批拒绝") + (r.s("note") != null ? "：" + r.s("note") : "");
+        if (status(p) == SELF) {
+            setStatus(p, SELF, pass ? SELF_TO_USE : SELF_REFUSED, r, note);
+        } else {
+            setStatus(p, pass ? ARRANGING : REFUSED, r, note);
+        }
         api.msg.send(Api.num(p, "user"), MsgApi.TRAVEL, pass ? 2 : 3, Api.num(p, "id"),
                 "您的计划" + Api.str(p, "serialNo") + (pass ? "已审批通过" : "未通过审批"));
         return Api.pub(a);
@@ -350,20 +399,33 @@ final class PlanApi {
     }
 
     private void setStatus(JsonObject p, int status, Req r, String note) {
-        p.addProperty("pstatus", status);
+        setStatus(p, status, status == SELF ? SELF_APPROVING : status, r, note);
+    }
+
+    private void setStatus(JsonObject p, int status, int pstatus, Req r, String note) {
         p.addProperty("status", status);
-        p.addProperty("process", process(status));
+        p.addProperty("pstatus", pstatus);
+        p.addProperty("process", status == SELF ? selfProcess(pstatus) : process(status));
         addNote(p, r, note);
+    }
+
+    /** Who decided (approved, refused, cancelled), when (millis) and why, as the plan detail tabs read it. */
+    private static JsonObject decision(Req r, String msg) {
+        JsonObject a = new JsonObject();
+        a.addProperty("auditUser", Api.str(r.me, "userName"));
+        a.addProperty("name", Api.str(r.me, "userName"));
+        a.addProperty("auditTime", String.valueOf(System.currentTimeMillis()));
+        a.addProperty("msg", msg);
+        return a;
     }
 
     private void addNote(JsonObject p, Req r, String note) {
         if (!p.has("_notes")) p.add("_notes", new JsonArray());
         JsonObject n = new JsonObject();
         n.addProperty("note", note);
-        n.addProperty("time", Store.now());
-        int me = Api.num(r.me, "id");
-        n.addProperty("typeWho", me == Api.num(p, "bookUser") ? "预订人" : me == Api.num(p, "user") ? "使用人"
-                : Api.num(r.me, "isSuperAdmin") == 1 ? "管理员" : "同行人");
+        n.addProperty("time", System.currentTimeMillis());
+        // PlanNoteBean.typeWho: 0 the user's side, 1 the driver's.
+        n.addProperty("typeWho", r.me == null ? 1 : 0);
         n.addProperty("userName", Api.str(r.me, "userName"));
         p.getAsJsonArray("_notes").add(n);
     }
@@ -386,7 +448,7 @@ final class PlanApi {
         JsonObject m = new JsonObject();
         m.addProperty("type", type);
         m.addProperty("id", Api.num(p, "id"));
-        m.addProperty("status", Api.num(p, "pstatus"));
+        m.addProperty("status", status(p));
         api.server.push(Api.num(p, "user"), m);
         if (Api.num(p, "bookUser") != Api.num(p, "user")) api.server.push(Api.num(p, "bookUser"), m);
     }
@@ -461,14 +523,38 @@ final class PlanApi {
         return Api.time(Api.str(p, "startTime"));
     }
 
+    static int status(JsonObject p) {
+        return Api.num(p, "status");
+    }
+
+    /** Cancelled, or never submitted and its start time passed. */
     private static boolean failed(JsonObject p) {
-        int s = Api.num(p, "pstatus");
+        int s = status(p);
         return s == CANCELLED || (s == NEW && startMillis(p) >= 0 && startMillis(p) < System.currentTimeMillis());
     }
 
+    private static boolean refused(JsonObject p) {
+        return status(p) == REFUSED || (status(p) == SELF && Api.num(p, "pstatus") == SELF_REFUSED);
+    }
+
+    private static boolean approving(JsonObject p) {
+        return status(p) == APPROVING || (status(p) == SELF && Api.num(p, "pstatus") == SELF_APPROVING);
+    }
+
     private static boolean submitted(JsonObject p) {
-        int s = Api.num(p, "pstatus");
-        return s != NEW && s != CANCELLED;
+        return status(p) != NEW;
+    }
+
+    /** useType "0" is company-arranged; the other codes (11 private car ... 15 rental) are arranged by the user. */
+    private static boolean selfArranged(JsonObject p) {
+        String t = Api.str(p, "useType");
+        return t != null && !t.trim().isEmpty() && !"0".equals(t.trim());
+    }
+
+    /** The passenger is the registered user with the plan's userMobile, else the booker. */
+    private void passenger(JsonObject p) {
+        JsonObject u = Req.present(Api.str(p, "userMobile")) ? st.userByPhone(Api.str(p, "userMobile")) : null;
+        p.addProperty("user", u != null ? Api.num(u, "id") : Api.num(p, "bookUser"));
     }
 
     /** Plans matching the predicate, the company (cid), keyword and date range, by start time. */
@@ -492,7 +578,7 @@ final class PlanApi {
         Integer status = r.i("status");
         if (status == null) return ps;
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject p : ps) if (Api.num(p, "pstatus") == status) out.add(p);
+        for (JsonObject p : ps) if (status(p) == status) out.add(p);
         return out;
     }
 
@@ -612,13 +698,23 @@ final class PlanApi {
     static String process(int status) {
         switch (status) {
             case NEW: return "未提交";
-            case ARRANGING: return "安排中";
             case APPROVING: return "审批中";
+            case REFUSED: return "已被拒";
+            case ARRANGING: return "安排中";
+            case ARRANGED: return "已安排";
             case TO_USE: return "待使用";
-            case REFUSED: return "已拒绝";
-            case ENDED: return "已结束";
             case USING: return "使用中";
-            default: return "已取消";
+            case ENDED: return "已结束";
+            default: return "被取消";
+        }
+    }
+
+    static String selfProcess(int pstatus) {
+        switch (pstatus) {
+            case SELF_APPROVING: return "审批中";
+            case SELF_TO_USE: return "待使用";
+            case SELF_REFUSED: return "已被拒";
+            default: return "已使用";
         }
     }
 }

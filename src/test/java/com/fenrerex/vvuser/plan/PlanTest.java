@@ -20,6 +20,7 @@ import com.fenrerex.vvuser.R;
 import com.fenrerex.vvuser.TestSupport;
 import com.fenrerex.vvuser.bean.LoginMessage;
 import com.fenrerex.vvuser.view.neworder.NewTravelPlanPlusActivity;
+import com.fenrerex.vvuser.view.neworder.NewTravelPlanPlusApplyActivity;
 import com.fenrerex.vvuser.view.neworder.NewTravelPlanPlusCarActivity;
 import com.fenrerex.vvuser.view.neworder.NewTravelPlanPlusTogetherActivity;
 import com.google.gson.Gson;
@@ -183,6 +184,54 @@ public class PlanTest {
         }
     }
 
+    /** Picks the row with the given text in the latest list popup (MyCustomPopupWindow) and saves. */
+    private static void choose(String text) {
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        List<RecyclerView> lists = new ArrayList<>();
+        collect(popup.getContentView(), RecyclerView.class, lists);
+        RecyclerView rows = lists.get(0);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        boolean found = false;
+        for (int i = 0; i < rows.getAdapter().getItemCount() && !found; i++) {
+            View row = rows.findViewHolderForAdapterPosition(i).itemView;
+            List<TextView> texts = new ArrayList<>();
+            collect(row, TextView.class, texts);
+            if (text.contentEquals(texts.get(0).getText())) {
+                row.performClick();
+                found = true;
+            }
+        }
+        assertTrue("no row " + text, found);
+        popup.getContentView().findViewById(R.id.btn_save).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Picks the first suggestion of the latest name-search popup (ListPopupWindow). */
+    private static void pickSuggestion() {
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null
+                && shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+        List<android.widget.ListView> lists = new ArrayList<>();
+        collect(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(),
+                android.widget.ListView.class, lists);
+        android.widget.ListView list = lists.get(0);
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The form with a round trip from a start place only, saved; returns the form showing the success dialog. */
+    private NewTravelPlanPlusActivity savedRoundTrip() {
+        NewTravelPlanPlusActivity form = Robolectric.buildActivity(NewTravelPlanPlusActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewTravelPlanPlusActivity.class)).setup().get();
+        click(form, R.id.ll_wangfan);
+        pickPlace(form, R.id.tv_start_loc, "深圳站");
+        click(form, R.id.tv_edit);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_copy) != null);
+        return form;
+    }
+
     /** A GET to the stand-in with the current user's token (what the server stored). */
     private static JsonObject get(String path) {
         try {
@@ -223,12 +272,7 @@ public class PlanTest {
         click(together, R.id.iv_add);
         Dialog add = ShadowDialog.getLatestDialog();
         ((EditText) add.findViewById(R.id.et_partner_name)).setText("赵同行");
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
-        List<android.widget.ListView> lists = new ArrayList<>();
-        collect(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(),
-                android.widget.ListView.class, lists);
-        android.widget.ListView list = lists.get(0);
-        list.performItemClick(list.getChildAt(0), 0, 0);
+        pickSuggestion();
         assertEquals(companionPhone, ((EditText) add.findViewById(R.id.et_partner_phone)).getText().toString());
         add.findViewById(R.id.tv_confirm).performClick();
         type(together, R.id.et_number, "3");
@@ -261,5 +305,57 @@ public class PlanTest {
         JsonArray users = plan.getAsJsonArray("users");
         assertEquals(companionPhone, users.get(0).getAsJsonObject().get("userMobile").getAsString());
         assertEquals(start, com.fenrerex.vvuser.utils.DateUtil.getTime(plan.get("startTime").getAsLong()));
+    }
+
+    // ---- 2. apply for a business trip -------------------------------------------------------------
+
+    @Test
+    public void applyingOnBehalfOfAColleagueSubmitsThePlanForApproval() {
+        String supplier = otherCompany();
+        NewTravelPlanPlusActivity form = savedRoundTrip();
+        // "提交申请" in the success dialog opens the application for the new plan.
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_copy).performClick();
+        NewTravelPlanPlusApplyActivity apply = TestSupport.open(form, NewTravelPlanPlusApplyActivity.class);
+
+        click(apply, R.id.rb_type_6);
+        assertEquals(View.VISIBLE, apply.findViewById(R.id.ll_stree).getVisibility());
+        type(apply, R.id.tv_use_man, "赵同");
+        pickSuggestion();
+        assertEquals(companionPhone, ((EditText) apply.findViewById(R.id.tv_man_phone)).getText().toString());
+        click(apply, R.id.tv_supplier);
+        choose(supplier);
+        click(apply, R.id.rb_authorize_un_checked);
+        type(apply, R.id.tv_apply_explain, "拜访深圳客户");
+        click(apply, R.id.tv_edit);
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_content) != null
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString().contains("提交成功"));
+
+        // The colleague is now the passenger: the plan is in their "审批中" list and in the approver's list.
+        as(companion);
+        JsonArray mine = get("order/i/am/use/person?uid=" + uid(companion) + "&status=0").getAsJsonObject("data")
+                .getAsJsonArray("orders");
+        assertEquals(1, mine.size());
+        JsonObject plan = mine.get(0).getAsJsonObject();
+        assertEquals("代同事申请", plan.get("reason").getAsString());
+        assertEquals(supplier, plan.get("provider").getAsString());
+        assertEquals(0, plan.get("isEditable").getAsInt());
+        assertEquals("拜访深圳客户", plan.get("applyNote").getAsString());
+        as(admin);
+        JsonArray pending = get("order/order/travel/approval?cid=" + admin.getUser().getCompanyId() + "&uid=" + uid(admin))
+                .getAsJsonArray("data");
+        assertEquals(plan.get("id").getAsInt(), pending.get(0).getAsJsonObject().get("id").getAsInt());
+    }
+
+    /** Another registered company (a supplier to choose); the current login is kept. */
+    private static String otherCompany() {
+        LoginMessage me = AppData.getInstance().getLoginMessage();
+        TestSupport.loggedIn(TestSupport.newPhone(), "供应商");
+        String name = "深圳租车" + System.nanoTime() % 1000000;
+        JsonObject company = new JsonObject();
+        company.addProperty("name", name);
+        company.addProperty("shortname", name);
+        ok(TestSupport.post("company/company/companyRegister", company.toString()));
+        as(me);
+        return name;
     }
 }

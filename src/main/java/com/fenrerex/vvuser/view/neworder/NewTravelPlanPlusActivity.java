@@ -846,7 +846,7 @@ public class NewTravelPlanPlusActivity extends BaseActivity implements NewOrderV
                         Intent intent = new Intent(mContext, NewTravelPlanPlusApplyActivity.class);
                         intent.putExtra("isHalf", true);
                         intent.putExtra("ids", String.valueOf(ids));
-                        intent.putExtra("TIME", "null");
+                        intent.putExtra("TIME", tvStartTime.getText().toString());
                         startActivity(intent);
                         finish();
                         break;
