@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.fenrerex.vvuser.AppData;
@@ -232,6 +233,51 @@ public class PlanTest {
         return form;
     }
 
+    /** A plan stored as the form sends it (planAdd) by the current user, starting in a day; returns its id. */
+    private static int newPlan(String from, String to) {
+        JsonObject b = new JsonObject();
+        b.addProperty("routeType", 0);
+        b.addProperty("useWay", 1);
+        b.addProperty("clientNo", 1);
+        b.addProperty("startTime", com.fenrerex.vvuser.utils.DateUtil.formatIso8601Date(
+                new java.util.Date(System.currentTimeMillis() + 86_400_000L)));
+        b.addProperty("preTime", 60);
+        b.addProperty("startAdd", from);
+        b.addProperty("startLac", 22.609296);
+        b.addProperty("startLon", 114.029311);
+        b.addProperty("endAdd", to);
+        b.addProperty("endLat", 22.639258);
+        b.addProperty("endLon", 113.810664);
+        b.addProperty("carSize", "小轿车");
+        b.addProperty("carLevel", "经济型");
+        b.addProperty("drLang", "国语");
+        b.addProperty("drLice", "C1");
+        b.addProperty("bookUser", AppData.getInstance().getUserId());
+        b.addProperty("fromCompany", AppData.getInstance().getCompanyId());
+        b.add("users", new JsonArray());
+        b.add("stops", new JsonArray());
+        return ok(TestSupport.post("order/order/plan/add", b.toString())).get("data").getAsInt();
+    }
+
+    /** Submits a plan as the application screen does (half bean), useType 0 company-arranged, 11-15 self. */
+    private static void submit(int id, int useType) {
+        JsonObject b = new JsonObject();
+        b.addProperty("ids", String.valueOf(id));
+        b.addProperty("reason", "客户拜访");
+        b.addProperty("useType", useType);
+        b.addProperty("isEditable", 1);
+        b.addProperty("carType", useType == 0 ? "1" : "");
+        b.addProperty("budget", useType == 0 ? "" : "100");
+        b.addProperty("currency", useType == 0 ? "" : "人民币RMB");
+        b.addProperty("userMobile", AppData.getInstance().getUserPhone());
+        b.addProperty("userDetail", AppData.getInstance().getUserName());
+        ok(TestSupport.post("order/order/travel/submit", b.toString()));
+    }
+
+    private static JsonObject planOf(int id) {
+        return get("order/order/plug/in/detail?id=" + id).getAsJsonObject("data").getAsJsonObject("order");
+    }
+
     /** A GET to the stand-in with the current user's token (what the server stored). */
     private static JsonObject get(String path) {
         try {
@@ -357,5 +403,43 @@ public class PlanTest {
         ok(TestSupport.post("company/company/companyRegister", company.toString()));
         as(me);
         return name;
+    }
+
+    @Test
+    public void copyingAnApplicationAppliesAgainForASelfArrangedTrip() {
+        int source = newPlan("深圳北站", "深圳宝安国际机场");
+        submit(source, 0);
+        // TripInfoFragment's copy dialog opens the form in copy mode on the source plan.
+        NewTravelPlanPlusActivity form = Robolectric.buildActivity(NewTravelPlanPlusActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewTravelPlanPlusActivity.class).putExtra("isModify", true)
+                        .putExtra("isCopy", true).putExtra("ModifyId", String.valueOf(source)).putExtra("isRen", true))
+                .setup().get();
+        waitFor(() -> "深圳北站".equals(((TextView) form.findViewById(R.id.tv_start_loc)).getText().toString()));
+        click(form, R.id.tv_edit);
+        NewTravelPlanPlusApplyActivity apply = TestSupport.open(form, NewTravelPlanPlusApplyActivity.class);
+        assertTrue(((RadioButton) apply.findViewById(R.id.rb_type_1)).isChecked());
+
+        click(apply, R.id.ll_self);
+        assertEquals(View.VISIBLE, apply.findViewById(R.id.ll_four).getVisibility());
+        click(apply, R.id.tv_travel_vehicle);
+        choose("出租车");
+        type(apply, R.id.tv_travel_money, "150");
+        click(apply, R.id.tv_edit);
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_foot) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_foot).performClick();
+        returnResult(form, apply);
+        assertTrue(form.isFinishing());
+
+        // A second plan, self-arranged by taxi, waits for approval; the source is unchanged.
+        JsonArray self = get("order/i/am/use/person?uid=" + uid(passenger) + "&status=3").getAsJsonObject("data")
+                .getAsJsonArray("orders");
+        assertEquals(1, self.size());
+        JsonObject copy = self.get(0).getAsJsonObject();
+        assertTrue(copy.get("id").getAsInt() != source);
+        assertEquals("13", copy.get("useType").getAsString());
+        assertEquals("150", copy.get("budget").getAsString());
+        assertEquals(0, copy.get("pstatus").getAsInt());
+        assertEquals("深圳北站", copy.get("startAdd").getAsString());
+        assertEquals(0, planOf(source).get("status").getAsInt());
     }
 }

@@ -750,6 +750,7 @@ public class NewTravelPlanPlusActivity extends BaseActivity implements NewOrderV
         // edit is sent before the new-plan types are looked at.
         if (isCopy) {
             Log.i("dd", "现在是公务出行");
+            travelPlanBean.setStartTime(tvStartTime.getText().toString().trim());
             tvEdit.setEnabled(false);
             startActivityForResult(new Intent(mContext, NewTravelPlanPlusApplyActivity.class).putExtra("BASE_BEAN", travelPlanBean).putExtra("isCopy", true), 249);
             return;
