@@ -442,4 +442,32 @@ public class PlanTest {
         assertEquals("深圳北站", copy.get("startAdd").getAsString());
         assertEquals(0, planOf(source).get("status").getAsInt());
     }
+
+    // ---- 3. edit a plan --------------------------------------------------------------------------------
+
+    @Test
+    public void editingAPlanSavesTheChangedPlaceAndDuration() {
+        int id = newPlan("深圳北站", "深圳宝安国际机场");
+        // TripPlansActivity's edit opens the form on the plan's id.
+        NewTravelPlanPlusActivity form = Robolectric.buildActivity(NewTravelPlanPlusActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewTravelPlanPlusActivity.class).putExtra("isModify", true)
+                        .putExtra("ModifyId", String.valueOf(id))).setup().get();
+        assertEquals("编辑计划", ((TextView) form.findViewById(R.id.tv_title)).getText().toString());
+        waitFor(() -> "深圳宝安国际机场".equals(((TextView) form.findViewById(R.id.tv_end_loc)).getText().toString()));
+        assertEquals("1", ((EditText) form.findViewById(R.id.et_pre_time)).getText().toString());
+
+        pickPlace(form, R.id.tv_end_loc, "世界之窗");
+        waitFor(() -> !"1".equals(((EditText) form.findViewById(R.id.et_pre_time)).getText().toString())
+                || !"0".equals(((EditText) form.findViewById(R.id.et_pre_time_s)).getText().toString()));
+        type(form, R.id.et_pre_time, "2");
+        type(form, R.id.et_pre_time_s, "15");
+        click(form, R.id.tv_edit);
+        waitFor(form::isFinishing);
+
+        JsonObject plan = planOf(id);
+        assertTrue(plan.get("endAdd").getAsString().endsWith("世界之窗"));
+        assertEquals(135, plan.get("preTime").getAsInt());
+        assertEquals(11, plan.get("status").getAsInt());
+        assertEquals(plan.get("startTime").getAsLong() + 135 * 60_000L, plan.get("endTime").getAsLong());
+    }
 }
