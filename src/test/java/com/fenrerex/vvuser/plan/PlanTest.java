@@ -24,6 +24,7 @@ import com.fenrerex.vvuser.view.neworder.NewTravelPlanPlusActivity;
 import com.fenrerex.vvuser.view.neworder.NewTravelPlanPlusApplyActivity;
 import com.fenrerex.vvuser.view.neworder.NewTravelPlanPlusCarActivity;
 import com.fenrerex.vvuser.view.neworder.NewTravelPlanPlusTogetherActivity;
+import com.fenrerex.vvuser.view.neworder.TripPlanInfoActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -239,8 +240,9 @@ public class PlanTest {
         b.addProperty("routeType", 0);
         b.addProperty("useWay", 1);
         b.addProperty("clientNo", 1);
-        b.addProperty("startTime", com.fenrerex.vvuser.utils.DateUtil.formatIso8601Date(
-                new java.util.Date(System.currentTimeMillis() + 86_400_000L)));
+        long start = System.currentTimeMillis() + 86_400_000L;
+        b.addProperty("startTime", com.fenrerex.vvuser.utils.DateUtil.formatIso8601Date(new java.util.Date(start)));
+        b.addProperty("endTime", com.fenrerex.vvuser.utils.DateUtil.formatIso8601Date(new java.util.Date(start + 3_600_000L)));
         b.addProperty("preTime", 60);
         b.addProperty("startAdd", from);
         b.addProperty("startLac", 22.609296);
@@ -248,14 +250,31 @@ public class PlanTest {
         b.addProperty("endAdd", to);
         b.addProperty("endLat", 22.639258);
         b.addProperty("endLon", 113.810664);
+        b.addProperty("routeNote", "");
+        b.addProperty("isCross", 0);
+        b.addProperty("isStay", 0);
+        b.addProperty("isWelcome", 0);
+        b.addProperty("cnote", "");
         b.addProperty("carSize", "小轿车");
         b.addProperty("carLevel", "经济型");
+        b.addProperty("carGear", 1);
+        b.addProperty("carCtrl", 0);
+        b.addProperty("carPwr", "汽油");
         b.addProperty("drLang", "国语");
+        b.addProperty("drExp", 0);
         b.addProperty("drLice", "C1");
+        b.addProperty("drGear", 1);
+        b.addProperty("drCtrl", 0);
         b.addProperty("bookUser", AppData.getInstance().getUserId());
         b.addProperty("fromCompany", AppData.getInstance().getCompanyId());
         b.add("users", new JsonArray());
-        b.add("stops", new JsonArray());
+        JsonArray stops = new JsonArray();
+        JsonObject stop = new JsonObject();
+        stop.addProperty("lat", 22.545553);
+        stop.addProperty("lon", 114.085631);
+        stop.addProperty("name", "华强北商业街");
+        stops.add(stop);
+        b.add("stops", stops);
         return ok(TestSupport.post("order/order/plan/add", b.toString())).get("data").getAsInt();
     }
 
@@ -469,5 +488,37 @@ public class PlanTest {
         assertEquals(135, plan.get("preTime").getAsInt());
         assertEquals(11, plan.get("status").getAsInt());
         assertEquals(plan.get("startTime").getAsLong() + 135 * 60_000L, plan.get("endTime").getAsLong());
+    }
+
+    // ---- 4. plan detail --------------------------------------------------------------------------------
+
+    @Test
+    public void planDetailShowsThePlanAndItsRequirementsAndLeadsToTheApplication() {
+        int id = newPlan("深圳北站", "深圳宝安国际机场");
+        long start = planOf(id).get("startTime").getAsLong();
+        // TripPlansActivity opens an unsubmitted plan with isFail and its start time.
+        TripPlanInfoActivity info = Robolectric.buildActivity(TripPlanInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TripPlanInfoActivity.class).putExtra("id", String.valueOf(id))
+                        .putExtra("isFail", true).putExtra("TIME", start)).setup().get();
+        waitFor(() -> "深圳北站".equals(((TextView) info.findViewById(R.id.tv_shangchedidian)).getText().toString()));
+        assertEquals("1 h 0 min", ((TextView) info.findViewById(R.id.tv_yujishichang)).getText().toString());
+        assertEquals("单程", ((TextView) info.findViewById(R.id.tv_shiyongfangshi)).getText().toString());
+        RecyclerView stops = info.findViewById(R.id.recyclerView_way_place);
+        assertEquals(1, stops.getAdapter().getItemCount());
+        ((android.support.v4.view.ViewPager) info.findViewById(R.id.viewPager)).setCurrentItem(1);
+        waitFor(() -> info.findViewById(R.id.tv_car_size) != null
+                && "小轿车".equals(((TextView) info.findViewById(R.id.tv_car_size)).getText().toString()));
+        assertEquals("C1", ((TextView) info.findViewById(R.id.tv_zhunjialeixing)).getText().toString());
+
+        click(info, R.id.bt_business_trip);
+        Intent apply = TestSupport.nextScreen(info);
+        assertEquals(NewTravelPlanPlusApplyActivity.class.getName(), apply.getComponent().getClassName());
+        assertEquals(String.valueOf(id), apply.getStringExtra("ids"));
+        assertTrue(apply.getBooleanExtra("isHalf", false));
+
+        click(info, R.id.btn_delete);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_copy).performClick();
+        waitFor(info::isFinishing);
+        assertEquals(0, get("order/order/travel/plan?uid=" + uid(passenger)).getAsJsonArray("data").size());
     }
 }
