@@ -20,7 +20,11 @@ import com.fenrerex.vvuser.MyLocationSelectActivity;
 import com.fenrerex.vvuser.R;
 import com.fenrerex.vvuser.TestSupport;
 import com.fenrerex.vvuser.bean.LoginMessage;
+import com.fenrerex.vvuser.view.neworder.ApplyNoteActivity;
+import com.fenrerex.vvuser.view.neworder.IAmUsePersonActivity;
+import com.fenrerex.vvuser.view.neworder.IAmUsePersonInfoActivity;
 import com.fenrerex.vvuser.view.neworder.NewTravelPlanPlusActivity;
+import com.fenrerex.vvuser.view.neworder.UseRequireActivity;
 import com.fenrerex.vvuser.view.neworder.NewTravelPlanPlusApplyActivity;
 import com.fenrerex.vvuser.view.neworder.NewTravelPlanPlusCarActivity;
 import com.fenrerex.vvuser.view.neworder.NewTravelPlanPlusTogetherActivity;
@@ -297,6 +301,49 @@ public class PlanTest {
         return get("order/order/plug/in/detail?id=" + id).getAsJsonObject("data").getAsJsonObject("order");
     }
 
+    /** Taps the button with this text in the latest dialog (CustomMsgDialogFragment and the like). */
+    private static void confirm(String text) {
+        List<TextView> texts = new ArrayList<>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, texts);
+        for (TextView t : texts) {
+            if (text.contentEquals(t.getText())) {
+                t.performClick();
+                shadowOf(android.os.Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no button " + text);
+    }
+
+    /** The list page the pager shows at position tab, after its rows were laid out. */
+    private static RecyclerView rows(android.support.v4.app.FragmentActivity a, int tab, int count) {
+        android.support.v4.view.ViewPager pager = a.findViewById(R.id.viewPager);
+        pager.setCurrentItem(tab);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> {
+            android.support.v4.app.Fragment f = a.getSupportFragmentManager().findFragmentByTag(
+                    "android:switcher:" + R.id.viewPager + ":" + tab);
+            if (f == null || f.getView() == null) return false;
+            list[0] = f.getView().findViewById(R.id.recyclerView);
+            list[0].measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list[0].layout(0, 0, 1080, 4000);
+            return list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == count;
+        });
+        return list[0];
+    }
+
+    private static View row(RecyclerView list, int position, int id) {
+        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    /** The list screens send a default date range; the user clears it with the calendar's clear button. */
+    private static void clearDates(Activity list) {
+        click(list, R.id.iv_date);
+        click(list, R.id.iv_clear);
+    }
+
     /** A GET to the stand-in with the current user's token (what the server stored). */
     private static JsonObject get(String path) {
         try {
@@ -520,5 +567,60 @@ public class PlanTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_copy).performClick();
         waitFor(info::isFinishing);
         assertEquals(0, get("order/order/travel/plan?uid=" + uid(passenger)).getAsJsonArray("data").size());
+    }
+
+    // ---- 5. lists by role ------------------------------------------------------------------------------
+
+    @Test
+    public void passengerListShowsTheArrangedPlanWithItsDetail() {
+        int id = newPlan("深圳北站", "深圳宝安国际机场");
+        submit(id, 0);
+        approve(id, true, "同意");
+        arrange(id);
+
+        // The "arranged" message (MsgPlanedActivity) opens the passenger's lists on the "已安排" tab.
+        IAmUsePersonActivity lists = Robolectric.buildActivity(IAmUsePersonActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IAmUsePersonActivity.class).putExtra("index", 2))
+                .setup().get();
+        clearDates(lists);
+        RecyclerView arranged = rows(lists, 2, 1);
+        assertEquals("深圳北站", ((TextView) row(arranged, 0, R.id.tv_start_loc)).getText().toString());
+        assertEquals(View.VISIBLE, row(arranged, 0, R.id.btn_sure).getVisibility());
+
+        row(arranged, 0, R.id.cl_main).performClick();
+        IAmUsePersonInfoActivity info = TestSupport.open(lists, IAmUsePersonInfoActivity.class);
+        waitFor(() -> "深圳北站".equals(((TextView) info.findViewById(R.id.tv_shangchedidian)).getText().toString()));
+        assertEquals("1 h 0 min", ((TextView) info.findViewById(R.id.tv_yujishichang)).getText().toString());
+        ((android.support.v4.view.ViewPager) info.findViewById(R.id.viewPager)).setCurrentItem(1);
+        waitFor(() -> info.findViewById(R.id.tv_cheliangpaihao) != null
+                && "粤B12345".equals(((TextView) info.findViewById(R.id.tv_cheliangpaihao)).getText().toString()));
+        assertEquals("陈师傅", ((TextView) info.findViewById(R.id.tv_sijixingming)).getText().toString());
+
+        // The trip page leads to the requirements and the application.
+        ((android.support.v4.view.ViewPager) info.findViewById(R.id.viewPager)).setCurrentItem(0);
+        click(info, R.id.ll_user_require);
+        UseRequireActivity require = TestSupport.open(info, UseRequireActivity.class);
+        assertEquals("小轿车", ((TextView) require.findViewById(R.id.tv_car_size)).getText().toString());
+        click(info, R.id.ll_apply_info);
+        ApplyNoteActivity note = TestSupport.open(info, ApplyNoteActivity.class);
+        assertEquals("客户拜访", ((TextView) note.findViewById(R.id.tv_reason)).getText().toString());
+    }
+
+    /** The approver (the company admin) passes or refuses; the current login is kept. */
+    private void approve(int id, boolean pass, String note) {
+        LoginMessage me = AppData.getInstance().getLoginMessage();
+        as(admin);
+        ok(TestSupport.post("order/order/approval/" + (pass ? "pass" : "refuse") + "?oid=" + id + "&uid=" + uid(admin)
+                + "&note=" + java.net.URLEncoder.encode(note, java.nio.charset.StandardCharsets.UTF_8), "{}"));
+        as(me);
+    }
+
+    /** The dispatcher's side (stand-in): a car and a driver for the plan. */
+    private static void arrange(int id) {
+        JsonObject b = new Gson().fromJson("{\"carInfo\":{\"license\":\"粤B12345\",\"brand\":\"别克GL8\",\"bodyColor\":\"黑色\"},"
+                + "\"driverInfo\":{\"dname\":\"陈师傅\",\"gender\":1,\"language\":\"国语\",\"driveAge\":60,"
+                + "\"type\":\"A1\",\"mobile\":\"13600000000\",\"photo\":\"\"}}", JsonObject.class);
+        b.addProperty("id", id);
+        ok(TestSupport.post("standin/plan/arrange", b.toString()));
     }
 }
