@@ -12,6 +12,7 @@ import android.support.v4.app.DialogFragment;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -52,9 +53,20 @@ public class CustomMsgDialogFragment extends DialogFragment {
         return null;
     }
 
+    /**
+     * A plain dialog without a title; its content is this fragment's view (onCreateView), so that
+     * isVisible() tells callers whether the dialog is showing.
+     */
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = new Dialog(getActivity());
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        return dialog;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Context context = getActivity();
         Bundle args = getArguments() != null ? getArguments() : new Bundle();
         float dp = context.getResources().getDisplayMetrics().density;
@@ -121,16 +133,18 @@ public class CustomMsgDialogFragment extends DialogFragment {
         });
         buttons.addView(ok, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT, 1));
 
-        Dialog dialog = new Dialog(context);
-        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setContentView(root);
-        Window window = dialog.getWindow();
+        return root;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Window window = getDialog() == null ? null : getDialog().getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            window.setLayout((int) (context.getResources().getDisplayMetrics().widthPixels * 0.8f),
+            window.setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.8f),
                     ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        return dialog;
     }
 
     private static TextView text(Context context, String text, int sp, int color) {

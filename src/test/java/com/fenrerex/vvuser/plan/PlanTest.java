@@ -32,6 +32,7 @@ import com.fenrerex.vvuser.view.neworder.TripPlanInfoActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -303,6 +304,7 @@ public class PlanTest {
 
     /** Taps the button with this text in the latest dialog (CustomMsgDialogFragment and the like). */
     private static void confirm(String text) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         List<TextView> texts = new ArrayList<>();
         collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, texts);
         for (TextView t : texts) {
@@ -332,6 +334,17 @@ public class PlanTest {
             return list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == count;
         });
         return list[0];
+    }
+
+    /** The view with this id in the row whose start place is from. */
+    private static View row(RecyclerView list, String from, int id) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View item = list.findViewHolderForAdapterPosition(i).itemView;
+            if (from.contentEquals(((TextView) item.findViewById(R.id.tv_start_loc)).getText())) {
+                return item.findViewById(id);
+            }
+        }
+        throw new AssertionError("no row from " + from);
     }
 
     private static View row(RecyclerView list, int position, int id) {
@@ -622,5 +635,66 @@ public class PlanTest {
                 + "\"type\":\"A1\",\"mobile\":\"13600000000\",\"photo\":\"\"}}", JsonObject.class);
         b.addProperty("id", id);
         ok(TestSupport.post("standin/plan/arrange", b.toString()));
+    }
+
+    @Test
+    public void rowActionsMoveThePassengersPlansAlongTheirStatuses() {
+        int sure = newPlan("万象城", "深圳站");
+        int again = newPlan("东门老街", "深圳站");
+        int cancel = newPlan("欢乐谷", "深圳站");
+        int readd = newPlan("深圳大学", "深圳站");
+        int self = newPlan("海岸城购物中心", "深圳站");
+        int remind = newPlan("世界之窗", "深圳站");
+        for (int id : new int[]{sure, again, cancel, readd, remind}) submit(id, 0);
+        submit(self, 11);
+        for (int id : new int[]{sure, again, cancel, self, remind}) approve(id, true, "同意");
+        approve(readd, false, "预算不足");
+        arrange(sure);
+        arrange(again);
+        arrange(remind);
+        ok(TestSupport.post("order/order/help/customer/sure?ids=" + remind + "&uid=" + uid(passenger), "{}"));
+
+        IAmUsePersonActivity lists = Robolectric.buildActivity(IAmUsePersonActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IAmUsePersonActivity.class)).setup().get();
+        clearDates(lists);
+
+        // 已安排: accept the arrangement (to use), or ask for another one (to be arranged again).
+        RecyclerView arranged = rows(lists, 2, 2);
+        row(arranged, "万象城", R.id.btn_sure).performClick();
+        confirm("确认");
+        row(arranged, "东门老街", R.id.btn_notice).performClick();
+        confirm("确认");
+        waitFor(() -> planOf(sure).get("status").getAsInt() == 5 && planOf(again).get("status").getAsInt() == 2);
+        assertEquals(JsonNull.INSTANCE, planOf(again).get("driverInfo") == null ? JsonNull.INSTANCE : planOf(again).get("driverInfo"));
+
+        // 待安排: cancel one; it moves to 被取消, where it can be deleted.
+        RecyclerView toArrange = rows(lists, 1, 2);
+        row(toArrange, "欢乐谷", R.id.btn_delete).performClick();
+        confirm("确认");
+        waitFor(() -> planOf(cancel).get("status").getAsInt() == 8);
+        RecyclerView cancelled = rows(lists, 6, 1);
+        assertEquals("删除计划", ((TextView) row(cancelled, "欢乐谷", R.id.btn_delete)).getText().toString());
+        row(cancelled, "欢乐谷", R.id.btn_delete).performClick();
+        confirm("确认");
+        waitFor(() -> get("order/i/am/use/person?uid=" + uid(passenger) + "&status=8").getAsJsonObject("data")
+                .getAsJsonArray("orders").size() == 0);
+
+        // 已被拒: back into the plan list, unsubmitted.
+        RecyclerView refused = rows(lists, 7, 1);
+        row(refused, "深圳大学", R.id.btn_edit).performClick();
+        waitFor(() -> planOf(readd).get("status").getAsInt() == 11);
+
+        // 自行安排: approved, so the passenger starts it; it is then used.
+        RecyclerView selfArranged = rows(lists, 8, 1);
+        assertEquals("待使用", ((TextView) row(selfArranged, "海岸城购物中心", R.id.tv_status)).getText().toString());
+        row(selfArranged, "海岸城购物中心", R.id.btn_edit).performClick();
+        waitFor(() -> planOf(self).get("pstatus").getAsInt() == 5);
+
+        // 待使用: remind the driver; the plan keeps its status and gets a note.
+        RecyclerView toUse = rows(lists, 3, 2);
+        row(toUse, "世界之窗", R.id.btn_notice).performClick();
+        confirm("确认");
+        waitFor(() -> get("order/person/order/note?id=" + remind).getAsJsonArray("data").toString().contains("已提醒司机出发"));
+        assertEquals(5, planOf(remind).get("status").getAsInt());
     }
 }
