@@ -21,6 +21,10 @@ import com.fenrerex.vvuser.R;
 import com.fenrerex.vvuser.TestSupport;
 import com.fenrerex.vvuser.bean.LoginMessage;
 import com.fenrerex.vvuser.view.neworder.ApplyNoteActivity;
+import com.fenrerex.vvuser.view.neworder.IAmBookPersonActivity;
+import com.fenrerex.vvuser.view.neworder.IAmBookPersonInfoActivity;
+import com.fenrerex.vvuser.view.neworder.IAmFollowPersonActivity;
+import com.fenrerex.vvuser.view.neworder.IAmFollowPersonInfoActivity;
 import com.fenrerex.vvuser.view.neworder.IAmUsePersonActivity;
 import com.fenrerex.vvuser.view.neworder.IAmUsePersonInfoActivity;
 import com.fenrerex.vvuser.view.neworder.NewTravelPlanPlusActivity;
@@ -241,6 +245,11 @@ public class PlanTest {
 
     /** A plan stored as the form sends it (planAdd) by the current user, starting in a day; returns its id. */
     private static int newPlan(String from, String to) {
+        return newPlan(from, to, null, null);
+    }
+
+    /** As newPlan, with one companion (name and phone as the companion screen sends them). */
+    private static int newPlan(String from, String to, String companionName, String companionPhone) {
         JsonObject b = new JsonObject();
         b.addProperty("routeType", 0);
         b.addProperty("useWay", 1);
@@ -272,7 +281,14 @@ public class PlanTest {
         b.addProperty("drCtrl", 0);
         b.addProperty("bookUser", AppData.getInstance().getUserId());
         b.addProperty("fromCompany", AppData.getInstance().getCompanyId());
-        b.add("users", new JsonArray());
+        JsonArray users = new JsonArray();
+        if (companionName != null) {
+            JsonObject u = new JsonObject();
+            u.addProperty("userName", companionName);
+            u.addProperty("userMobile", companionPhone);
+            users.add(u);
+        }
+        b.add("users", users);
         JsonArray stops = new JsonArray();
         JsonObject stop = new JsonObject();
         stop.addProperty("lat", 22.545553);
@@ -696,5 +712,48 @@ public class PlanTest {
         confirm("确认");
         waitFor(() -> get("order/person/order/note?id=" + remind).getAsJsonArray("data").toString().contains("已提醒司机出发"));
         assertEquals(5, planOf(remind).get("status").getAsInt());
+    }
+
+    @Test
+    public void bookerAndCompanionSeeTheSamePlanInTheirListsAndTheBookerCancelsItInBatch() {
+        int id = newPlan("深圳湾公园", "深圳北站", "赵同行", companionPhone);
+        submit(id, 0);
+
+        // The booker's list: the plan waits for approval; its detail names the people on it.
+        IAmBookPersonActivity booked = Robolectric.buildActivity(IAmBookPersonActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IAmBookPersonActivity.class)).setup().get();
+        clearDates(booked);
+        RecyclerView inApproval = rows(booked, 0, 1);
+        row(inApproval, "深圳湾公园", R.id.cl_main).performClick();
+        IAmBookPersonInfoActivity info = TestSupport.open(booked, IAmBookPersonInfoActivity.class);
+        waitFor(() -> "深圳湾公园".equals(((TextView) info.findViewById(R.id.tv_shangchedidian)).getText().toString()));
+        click(info, R.id.ll_tongxingren);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        List<TextView> texts = new ArrayList<>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, texts);
+        StringBuilder shown = new StringBuilder();
+        for (TextView t : texts) shown.append(t.getText()).append(' ');
+        assertTrue(shown.toString(), shown.toString().contains("赵同行") && shown.toString().contains(companionPhone));
+
+        // The companion's list shows it too.
+        as(companion);
+        IAmFollowPersonActivity followed = Robolectric.buildActivity(IAmFollowPersonActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IAmFollowPersonActivity.class)).setup().get();
+        RecyclerView followedInApproval = rows(followed, 0, 1);
+        row(followedInApproval, "深圳湾公园", R.id.cl_main).performClick();
+        IAmFollowPersonInfoActivity followInfo = TestSupport.open(followed, IAmFollowPersonInfoActivity.class);
+        waitFor(() -> "深圳湾公园".equals(((TextView) followInfo.findViewById(R.id.tv_shangchedidian)).getText().toString()));
+
+        // Manage mode: select all in "审批中" and cancel them.
+        as(passenger);
+        click(booked, R.id.head_more);
+        android.support.v4.app.Fragment page = booked.getSupportFragmentManager().findFragmentByTag(
+                "android:switcher:" + R.id.viewPager + ":0");
+        assertEquals(View.VISIBLE, page.getView().findViewById(R.id.cl_options).getVisibility());
+        ((android.widget.CheckBox) page.getView().findViewById(R.id.cb_options)).setChecked(true);
+        page.getView().findViewById(R.id.btn_3).performClick();
+        confirm("确认");
+        waitFor(() -> planOf(id).get("status").getAsInt() == 8);
+        assertEquals("被取消", planOf(id).get("process").getAsString());
     }
 }
