@@ -756,4 +756,39 @@ public class PlanTest {
         waitFor(() -> planOf(id).get("status").getAsInt() == 8);
         assertEquals("被取消", planOf(id).get("process").getAsString());
     }
+
+    @Test
+    public void batchActionsReAddRefusedPlansAndAskForANewArrangement() {
+        int refused = newPlan("深圳大学", "深圳站");
+        int arranged = newPlan("万象城", "深圳站");
+        submit(refused, 0);
+        submit(arranged, 0);
+        approve(refused, false, "重复申请");
+        approve(arranged, true, "同意");
+        arrange(arranged);
+
+        IAmUsePersonActivity lists = Robolectric.buildActivity(IAmUsePersonActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IAmUsePersonActivity.class)).setup().get();
+        clearDates(lists);
+        rows(lists, 7, 1);
+        rows(lists, 2, 1);
+        click(lists, R.id.head_more);
+
+        View refusedPage = page(lists, 7);
+        assertEquals("加入计划", ((TextView) refusedPage.findViewById(R.id.btn_1)).getText().toString());
+        ((android.widget.CheckBox) refusedPage.findViewById(R.id.cb_options)).setChecked(true);
+        refusedPage.findViewById(R.id.btn_1).performClick();
+        waitFor(() -> planOf(refused).get("status").getAsInt() == 11);
+
+        View arrangedPage = page(lists, 2);
+        assertEquals("要求重排", ((TextView) arrangedPage.findViewById(R.id.btn_2)).getText().toString());
+        ((android.widget.CheckBox) arrangedPage.findViewById(R.id.cb_options)).setChecked(true);
+        arrangedPage.findViewById(R.id.btn_2).performClick();
+        confirm("确认");
+        waitFor(() -> planOf(arranged).get("status").getAsInt() == 2);
+    }
+
+    private static View page(android.support.v4.app.FragmentActivity a, int tab) {
+        return a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + tab).getView();
+    }
 }

@@ -324,8 +324,8 @@ public class IAmBookPersonFragment extends Fragment implements IAmBookPersonView
                 btn2.setVisibility(View.GONE);
                 break;
             case 1:
-                btn1.setVisibility(View.GONE);
-                btn2.setText("加入计划");
+                btn2.setVisibility(View.GONE);
+                btn1.setText("加入计划");
                 btn3.setText("删除计划");
                 break;
             case 2:
@@ -751,8 +751,7 @@ public class IAmBookPersonFragment extends Fragment implements IAmBookPersonView
                                     }
                                 });
                         break;
-                    // For other statuses only btn_delete stays reachable. It is wired to
-                    // deleteFailOrder behind a cancel-worded dialog.
+                    // For other statuses only btn_delete stays reachable; it cancels the plan.
                     default:
                         holder.setVisible(R.id.btn_sure,false)
                                 .setVisible(R.id.btn_notice,false)
@@ -764,7 +763,7 @@ public class IAmBookPersonFragment extends Fragment implements IAmBookPersonView
                                             @Override
                                             public void onClick(View view) {
                                                 if (customMsgDialogFragment.isVisible()) {
-                                                    presenter.deleteFailOrder(tripPlanBean.getId());
+                                                    presenter.cancelOrder(tripPlanBean.getId(), AppData.getInstance().getUserId(), "", "", "0", "");
                                                     data.remove(tripPlanBean);
                                                     adapter.notifyDataSetChanged();
                                                     customMsgDialogFragment.dismiss();
@@ -1027,6 +1026,22 @@ public class IAmBookPersonFragment extends Fragment implements IAmBookPersonView
                     //拼接选中的选项id
                     if (!StringUtils.isEmpty(getCheckedItems())) {
                         presenter.noticePlan(getCheckedItems(), AppData.getInstance().getUserId(), "0", "");
+                    }else {
+                        ToastUtils.show("请勾选后操作");
+                    }
+                }else if(status == 4){
+                    if (!StringUtils.isEmpty(getCheckedItems())) {
+                        showMsgDialog("要求重排", "要求重排操作，订单会变更为待安排状态，需等待重新安排结果，确认向订单运维与订单调度人员发送重新安排消息么?", "确认", "取消", new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                if (customMsgDialogFragment.isVisible()) {
+                                    presenter.againPlan(getCheckedItems(), "", AppData.getInstance().getUserId());
+                                    data.removeAll(getCheckedList());
+                                    adapter.notifyDataSetChanged();
+                                    customMsgDialogFragment.dismiss();
+                                }
+                            }
+                        });
                     }else {
                         ToastUtils.show("请勾选后操作");
                     }

@@ -631,8 +631,8 @@ public class IAmUsePersonFragment extends Fragment implements IAmUsePersonView, 
                 btn2.setVisibility(View.GONE);
                 break;
             case 1:
-                btn1.setVisibility(View.GONE);
-                btn2.setText("加入计划");
+                btn2.setVisibility(View.GONE);
+                btn1.setText("加入计划");
                 btn3.setText("删除计划");
                 break;
             case 2:
@@ -943,6 +943,22 @@ public class IAmUsePersonFragment extends Fragment implements IAmUsePersonView, 
                         if (!StringUtils.isEmpty(getCheckedItems())) {
                             // A reminder keeps the selected rows in the list.
                             presenter.noticePlan(getCheckedItems(), AppData.getInstance().getUserId(), "0", "");
+                        } else {
+                            ToastUtils.show("请勾选后操作");
+                        }
+                        break;
+                    case 4:
+                        if (!StringUtils.isEmpty(getCheckedItems())) {
+                            showMsgDialog("要求重排", "要求重排操作，订单会变更为待安排状态，需等待重新安排结果，确认向订单运维与订单调度人员发送重新安排消息么?", "确认", "取消", new View.OnClickListener() {
+                                public void onClick(View v) {
+                                    if (customMsgDialogFragment.isVisible()){
+                                        presenter.againPlan(getCheckedItems(), "", AppData.getInstance().getUserId());
+                                        data.removeAll(getCheckedList());
+                                        adapter.notifyDataSetChanged();
+                                        customMsgDialogFragment.dismiss();
+                                    }
+                                }
+                            });
                         } else {
                             ToastUtils.show("请勾选后操作");
                         }
