@@ -452,13 +452,13 @@ public class TripPlansActivity extends BaseActivity implements GetTravelPlansVie
 
     /**
      * ids is either a comma-separated batch or a single row's id, and TIME is a start time in
-     * epoch milliseconds. isHalf is always true here.
+     * epoch milliseconds, passed on as "yyyy-MM-dd HH:mm" text. isHalf is always true here.
      */
     public void TripApplyTheOrder(String ids, long TIME) {
         Intent intent = new Intent(mContext, NewTravelPlanPlusApplyActivity.class);
         intent.putExtra("isHalf", true);
         intent.putExtra("ids", ids);
-        intent.putExtra("TIME", TIME);
+        intent.putExtra("TIME", DateUtil.getTime(TIME));
         startActivity(intent);
 
     }

@@ -20,6 +20,7 @@ import com.fenrerex.vvuser.MyLocationSelectActivity;
 import com.fenrerex.vvuser.R;
 import com.fenrerex.vvuser.TestSupport;
 import com.fenrerex.vvuser.bean.LoginMessage;
+import com.fenrerex.vvuser.ui.TripPlansActivity;
 import com.fenrerex.vvuser.view.neworder.ApplyNoteActivity;
 import com.fenrerex.vvuser.view.neworder.IAmBookPersonActivity;
 import com.fenrerex.vvuser.view.neworder.IAmBookPersonInfoActivity;
@@ -350,6 +351,17 @@ public class PlanTest {
             return list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == count;
         });
         return list[0];
+    }
+
+    /** Waits until the list holds count rows, laid out. */
+    private static RecyclerView laidOut(RecyclerView list, int count) {
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            return list.getAdapter() != null && list.getAdapter().getItemCount() == count;
+        });
+        return list;
     }
 
     /** The view with this id in the row whose start place is from. */
@@ -790,5 +802,40 @@ public class PlanTest {
 
     private static View page(android.support.v4.app.FragmentActivity a, int tab) {
         return a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + tab).getView();
+    }
+
+    // ---- 6. plan list, failed records, plans others booked for me ---------------------------------------
+
+    @Test
+    public void tripPlansSearchApplyInBatchAndDelete() {
+        int north = newPlan("深圳北站", "深圳宝安国际机场");
+        int east = newPlan("东门老街", "深圳站");
+        TripPlansActivity plans = Robolectric.buildActivity(TripPlansActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TripPlansActivity.class)).setup().get();
+        RecyclerView list = laidOut(plans.findViewById(R.id.recyclerView), 2);
+        type(plans, R.id.editText, "东门");
+        laidOut(list, 1);
+        type(plans, R.id.editText, "");
+        laidOut(list, 2);
+
+        click(plans, R.id.head_more);
+        View bar = plans.findViewById(R.id.cl_options);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        ((android.widget.CheckBox) row(list, "深圳北站", R.id.cb_options)).setChecked(true);
+        bar.findViewById(R.id.btn_gongwuchuxing).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent apply = TestSupport.nextScreen(plans);
+        assertEquals(NewTravelPlanPlusApplyActivity.class.getName(), apply.getComponent().getClassName());
+        assertEquals(north + ",", apply.getStringExtra("ids"));
+        assertEquals(com.fenrerex.vvuser.utils.DateUtil.getTime(planOf(north).get("startTime").getAsLong()),
+                apply.getStringExtra("TIME"));
+
+        ((android.widget.CheckBox) row(list, "深圳北站", R.id.cb_options)).setChecked(false);
+        ((android.widget.CheckBox) row(list, "东门老街", R.id.cb_options)).setChecked(true);
+        bar.findViewById(R.id.btn_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_copy).performClick();
+        laidOut(list, 1);
+        assertEquals("深圳北站", ((TextView) row(list, 0, R.id.tv_start_loc)).getText().toString());
+        assertEquals(1, get("order/order/travel/plan?uid=" + uid(passenger)).getAsJsonArray("data").size());
     }
 }

@@ -536,14 +536,14 @@ public class FailRecordActivity extends BaseActivity implements GetFailRecordVie
     }
 
     /**
-     * Opens the apply screen with the comma-joined ids and the first plan's start time in
-     * milliseconds.
+     * Opens the apply screen with the comma-joined ids and the first plan's start time as the apply
+     * screen reads it ("yyyy-MM-dd HH:mm").
      */
     public void TripApplyTheOrder(String orderIds, long date) {
         Intent intent = new Intent(mContext, NewTravelPlanPlusApplyActivity.class);
         intent.putExtra("isHalf", true);
         intent.putExtra("ids", orderIds);
-        intent.putExtra("TIME", date);
+        intent.putExtra("TIME", DateUtil.getTime(date));
         startActivity(intent);
     }
 
