@@ -160,7 +160,18 @@ final class PlanApi {
             setStatus(p, CANCELLED, r, note("取消计划", r));
             sms(r, p, "您的计划已取消");
         }));
-        api.on("order/person/plug/in/cancel", r -> each(r, "id", p -> setStatus(p, CANCELLED, r, "取消他人安排的计划")));
+        // The passenger leaves a plan another booked for them; with isAdd=1 it goes into their own plan list.
+        api.on("order/person/plug/in/cancel", r -> each(r, "id", p -> {
+            if (Api.num(p, "user") != Api.num(r.me, "id")) throw new Fail("403", "只能取消他人为您代入的计划");
+            if (status(p) == USING || status(p) == ENDED) throw new Fail("该计划当前状态不能取消");
+            setStatus(p, CANCELLED, r, "取消他人安排的计划");
+            if ("1".equals(r.s("isAdd"))) {
+                JsonObject copy = Api.merge(new JsonObject(), p, "id", "serialNo", "status", "pstatus", "process",
+                        "approval", "carInfo", "driverInfo", "execStatus", "fare", "createTime", "bookUser", "fromCompany");
+                copy.addProperty("bookUser", Api.num(r.me, "id"));
+                store(copy, r, NEW, "由他人代入的计划加入");
+            }
+        }));
         api.on("order/ops/notice/plan", r -> each(r, "ids", p -> {
             addNote(p, r, "计划变更提醒");
             sms(r, p, "您的计划有变更");
@@ -323,6 +334,7 @@ final class PlanApi {
         p.addProperty("id", st.nextId("plan"));
         p.addProperty("serialNo", new SimpleDateFormat("yyyyMMdd").format(new Date()) + String.format("%05d", Api.num(p, "id")));
         p.add("_notes", new JsonArray());
+        p.addProperty("createTime", String.valueOf(System.currentTimeMillis()));
         st.insert("plan", p);
         setStatus(p, status, r, note);
         return p;
@@ -651,6 +663,8 @@ final class PlanApi {
         o.add("users", p.has("users") ? p.get("users").deepCopy() : new JsonArray());
         o.add("stops", p.has("stops") ? p.get("stops").deepCopy() : new JsonArray());
         o.add("approval", p.has("approval") ? p.get("approval").deepCopy() : Api.nul());
+        // The supplier's quote of a plan booked by another company (order by other); empty otherwise.
+        o.add("fare", p.has("fare") && p.get("fare").isJsonObject() ? p.get("fare").deepCopy() : new JsonObject());
         return o;
     }
 

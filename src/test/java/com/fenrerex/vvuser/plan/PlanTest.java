@@ -22,6 +22,9 @@ import com.fenrerex.vvuser.TestSupport;
 import com.fenrerex.vvuser.bean.LoginMessage;
 import com.fenrerex.vvuser.ui.TripPlansActivity;
 import com.fenrerex.vvuser.view.neworder.ApplyNoteActivity;
+import com.fenrerex.vvuser.view.neworder.FailRecordActivity;
+import com.fenrerex.vvuser.view.neworder.OPMInfoActivity;
+import com.fenrerex.vvuser.view.neworder.OtherPlanMeActivity;
 import com.fenrerex.vvuser.view.neworder.IAmBookPersonActivity;
 import com.fenrerex.vvuser.view.neworder.IAmBookPersonInfoActivity;
 import com.fenrerex.vvuser.view.neworder.IAmFollowPersonActivity;
@@ -251,11 +254,16 @@ public class PlanTest {
 
     /** As newPlan, with one companion (name and phone as the companion screen sends them). */
     private static int newPlan(String from, String to, String companionName, String companionPhone) {
+        return ok(TestSupport.post("order/order/plan/add", planBody(from, to, companionName, companionPhone,
+                System.currentTimeMillis() + 86_400_000L).toString())).get("data").getAsInt();
+    }
+
+    /** The plan as NewTravelPlanPlusActivity sends it. */
+    private static JsonObject planBody(String from, String to, String companionName, String companionPhone, long start) {
         JsonObject b = new JsonObject();
         b.addProperty("routeType", 0);
         b.addProperty("useWay", 1);
         b.addProperty("clientNo", 1);
-        long start = System.currentTimeMillis() + 86_400_000L;
         b.addProperty("startTime", com.fenrerex.vvuser.utils.DateUtil.formatIso8601Date(new java.util.Date(start)));
         b.addProperty("endTime", com.fenrerex.vvuser.utils.DateUtil.formatIso8601Date(new java.util.Date(start + 3_600_000L)));
         b.addProperty("preTime", 60);
@@ -297,7 +305,7 @@ public class PlanTest {
         stop.addProperty("name", "华强北商业街");
         stops.add(stop);
         b.add("stops", stops);
-        return ok(TestSupport.post("order/order/plan/add", b.toString())).get("data").getAsInt();
+        return b;
     }
 
     /** Submits a plan as the application screen does (half bean), useType 0 company-arranged, 11-15 self. */
@@ -837,5 +845,64 @@ public class PlanTest {
         laidOut(list, 1);
         assertEquals("深圳北站", ((TextView) row(list, 0, R.id.tv_start_loc)).getText().toString());
         assertEquals(1, get("order/order/travel/plan?uid=" + uid(passenger)).getAsJsonArray("data").size());
+    }
+
+    @Test
+    public void failedRecordsGoBackIntoThePlansOrAreDeleted() {
+        int cancelled = newPlan("欢乐谷", "深圳站");
+        submit(cancelled, 0);
+        ok(TestSupport.post("order/ops/order/cancel?ids=" + cancelled + "&uid=" + uid(passenger), "{}"));
+        ok(TestSupport.post("order/order/plan/add", planBody("世界之窗", "深圳站", null, null,
+                System.currentTimeMillis() - 7_200_000L).toString()));
+
+        FailRecordActivity records = Robolectric.buildActivity(FailRecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FailRecordActivity.class)).setup().get();
+        RecyclerView list = laidOut(records.findViewById(R.id.recyclerView), 2);
+        assertEquals("加入计划", ((TextView) row(list, "欢乐谷", R.id.bt_business_trip)).getText().toString());
+        row(list, "欢乐谷", R.id.bt_business_trip).performClick();
+        waitFor(() -> planOf(cancelled).get("status").getAsInt() == 11);
+        assertEquals(1, get("order/order/travel/plan?uid=" + uid(passenger)).getAsJsonArray("data").size());
+
+        laidOut(list, 1);
+        row(list, "世界之窗", R.id.btn_delete).performClick();
+        confirm("确认");
+        waitFor(() -> get("order/order/fail/record?uid=" + uid(passenger)).getAsJsonObject("data")
+                .getAsJsonArray("orders").size() == 0);
+        assertEquals(0, laidOut(list, 0).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void planBookedByAnotherCompanyIsShownAndLeftIntoMyOwnPlans() {
+        // The admin's company books a trip for the passenger (order by other), with its quote.
+        as(admin);
+        JsonObject b = planBody("深圳宝安国际机场", "腾讯滨海大厦", null, null, System.currentTimeMillis() + 86_400_000L);
+        b.addProperty("userMobile", passengerPhone);
+        b.addProperty("userDetail", "李乘客");
+        JsonObject fare = new JsonObject();
+        fare.addProperty("quoteType", 2);
+        fare.addProperty("quotePrice", 300);
+        fare.addProperty("payMethod", "月结");
+        b.add("fare", fare);
+        int id = Integer.parseInt(ok(TestSupport.post("order/order/help/customer/add", b.toString())).get("data").getAsString());
+        as(passenger);
+
+        OtherPlanMeActivity others = Robolectric.buildActivity(OtherPlanMeActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OtherPlanMeActivity.class)).setup().get();
+        RecyclerView list = laidOut(others.findViewById(R.id.recyclerView), 1);
+        assertEquals("安排中", ((TextView) row(list, 0, R.id.tv_order_status)).getText().toString());
+        row(list, 0, R.id.ll_item_main).performClick();
+        OPMInfoActivity info = TestSupport.open(others, OPMInfoActivity.class);
+        waitFor(() -> {
+            RecyclerView join = info.findViewById(R.id.rv_obo_msg_one);
+            return join.getAdapter() != null && join.getAdapter().getItemCount() == 3;
+        });
+
+        row(list, 0, R.id.btn_cancel).performClick();
+        ((android.widget.CheckBox) ShadowDialog.getLatestDialog().findViewById(R.id.cb_is_join_plan)).setChecked(true);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_copy).performClick();
+        waitFor(() -> planOf(id).get("status").getAsInt() == 8);
+        JsonArray mine = get("order/order/travel/plan?uid=" + uid(passenger)).getAsJsonArray("data");
+        assertEquals(1, mine.size());
+        assertEquals("深圳宝安国际机场", mine.get(0).getAsJsonObject().get("startAdd").getAsString());
     }
 }
