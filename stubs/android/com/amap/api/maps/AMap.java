@@ -190,13 +190,15 @@ public class AMap {
     }
 
     /**
-     * True shows the user's position: every call (re)activates the location source on the main looper. False
-     * deactivates it and removes the position.
+     * True shows the user's position: every call (re)activates the location source, at once when one is set
+     * (as the SDK does), else on the main looper. False deactivates it and removes the position.
      */
     public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
         if (enabled) {
-            if (!activationPending) {
+            if (locationSource != null) {
+                activate.run();
+            } else if (!activationPending) {
                 activationPending = true;
                 handler.post(activate);
             }

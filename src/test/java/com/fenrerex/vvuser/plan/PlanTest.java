@@ -22,6 +22,10 @@ import com.fenrerex.vvuser.TestSupport;
 import com.fenrerex.vvuser.bean.LoginMessage;
 import com.fenrerex.vvuser.ui.TripPlansActivity;
 import com.fenrerex.vvuser.view.neworder.ApplyNoteActivity;
+import com.fenrerex.vvuser.view.neworder.ChangeNoteActivity;
+import com.fenrerex.vvuser.view.neworder.ChangePlanActivity;
+import com.fenrerex.vvuser.view.neworder.TravelUsingActivity;
+import com.fenrerex.vvuser.view.neworder.TravelUsingMsgActivity;
 import com.fenrerex.vvuser.view.neworder.FailRecordActivity;
 import com.fenrerex.vvuser.view.neworder.OPMInfoActivity;
 import com.fenrerex.vvuser.view.neworder.OtherPlanMeActivity;
@@ -164,7 +168,13 @@ public class PlanTest {
 
     /** Picks a place in MyLocationSelectActivity by typing its name and tapping the first tip. */
     private static void pickPlace(Activity caller, int field, String name) {
-        click(caller, field);
+        pickPlace(caller, caller.findViewById(field), name);
+    }
+
+    /** As pickPlace, for a field in a dialog of the caller. */
+    private static void pickPlace(Activity caller, View field, String name) {
+        field.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         MyLocationSelectActivity picker = TestSupport.open(caller, MyLocationSelectActivity.class);
         waitFor(() -> !"".equals(((TextView) picker.findViewById(R.id.tv_city)).getText().toString()));
         type(picker, R.id.ce_select, name);
@@ -904,5 +914,151 @@ public class PlanTest {
         JsonArray mine = get("order/order/travel/plan?uid=" + uid(passenger)).getAsJsonArray("data");
         assertEquals(1, mine.size());
         assertEquals("深圳宝安国际机场", mine.get(0).getAsJsonObject().get("startAdd").getAsString());
+    }
+
+    // ---- 7. running trip -------------------------------------------------------------------------------
+
+    /** A plan arranged, accepted and started by the driver (stand-in): in use, driver set out. */
+    private int runningPlan(String from) {
+        int id = newPlan(from, "深圳宝安国际机场");
+        submit(id, 0);
+        approve(id, true, "同意");
+        arrange(id);
+        ok(TestSupport.post("order/order/help/customer/sure?ids=" + id + "&uid=" + uid(passenger), "{}"));
+        driver(id, 2);
+        return id;
+    }
+
+    private static void driver(int id, int execStatus) {
+        ok(TestSupport.post("standin/plan/driver", "{\"id\":" + id + ",\"execStatus\":" + execStatus + "}"));
+    }
+
+    /** The running trip screen as FloatViewService opens it, with the executing plan from the server. */
+    private TravelUsingActivity openRunningTrip() {
+        com.fenrerex.vvuser.view.neworder.NowExeOrder now = new Gson().fromJson(
+                get("order/persen/order/executing?uid=" + uid(passenger)).get("data"),
+                com.fenrerex.vvuser.view.neworder.NowExeOrder.class);
+        TravelUsingActivity using = Robolectric.buildActivity(TravelUsingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TravelUsingActivity.class).putExtra("now_order", now))
+                .setup().get();
+        waitFor(() -> "陈师傅".equals(((TextView) using.findViewById(R.id.tv_driver_name)).getText().toString()));
+        return using;
+    }
+
+    /** The driver's progress as FloatViewService passes it on from the push. */
+    private static void execUpdate(Activity a, int status) {
+        a.sendBroadcast(new Intent("VVUSER_EXEC_UPDATE").putExtra("STATUS", status));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static View menuItem(int id) {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(id);
+    }
+
+    @Test
+    public void runningTripShowsDriverAndPositionAndSendsThePassengersRequests() {
+        int id = runningPlan("深圳北站");
+        TravelUsingActivity using = openRunningTrip();
+        assertEquals("粤B12345", ((TextView) using.findViewById(R.id.tv_driver_chepai)).getText().toString());
+        assertEquals("司机已出发", ((TextView) using.findViewById(R.id.tv_one)).getText().toString());
+        assertEquals("深圳北站", ((TextView) using.findViewById(R.id.jtv_upcarloc)).getText().toString());
+        // My position from the location stand-in is on the map.
+        com.amap.api.maps.MapView map = using.findViewById(R.id.map);
+        waitFor(() -> !map.getMap().getMapScreenMarkers().isEmpty());
+        assertEquals(22.5431, map.getMap().getMapScreenMarkers().get(0).getPosition().latitude, 0.001);
+
+        click(using, R.id.tv_driver_phone);
+        Intent dial = shadowOf(using).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13600000000", dial.getDataString());
+        click(using, R.id.iv_note);
+        ChangeNoteActivity notes = TestSupport.open(using, ChangeNoteActivity.class);
+        waitFor(() -> ((RecyclerView) notes.findViewById(R.id.rv_note)).getAdapter() != null
+                && ((RecyclerView) notes.findViewById(R.id.rv_note)).getAdapter().getItemCount() > 3);
+        click(using, R.id.cv_order_msg);
+        Intent detail = TestSupport.nextScreen(using);
+        assertEquals(TravelUsingMsgActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(String.valueOf(id), detail.getStringExtra("id"));
+
+        // The driver arrived: ask them to wait six minutes.
+        driver(id, 3);
+        execUpdate(using, 3);
+        assertEquals("司机已到达", ((TextView) using.findViewById(R.id.tv_one)).getText().toString());
+        click(using, R.id.ll_order_status);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_copy).performClick();
+        Dialog wait = ShadowDialog.getLatestDialog();
+        wait.findViewById(R.id.btn_time_jia).performClick();
+        assertEquals("6", ((EditText) wait.findViewById(R.id.et_time)).getText().toString());
+        wait.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> get("order/person/order/note?id=" + id).getAsJsonArray("data").toString().contains("请司机等待6分钟"));
+
+        // On board: send where I am now.
+        driver(id, 4);
+        execUpdate(using, 4);
+        click(using, R.id.ll_order_status);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_copy).performClick();
+        Dialog send = ShadowDialog.getLatestDialog();
+        pickPlace(using, send.findViewById(R.id.et_up_loc), "华强北商业街");
+        send.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> planOf(id).has("currentStop"));
+        assertEquals("华强北商业街", planOf(id).getAsJsonObject("currentStop").get("addr").getAsString());
+
+        // End the plan from the menu.
+        execUpdate(using, 2);
+        click(using, R.id.ll_order_status);
+        menuItem(R.id.tv_four).performClick();
+        confirm("结束计划");
+        waitFor(using::isFinishing);
+        assertEquals(7, planOf(id).get("status").getAsInt());
+    }
+
+    @Test
+    public void runningTripChangesTimeAndPickupPlace() {
+        int id = runningPlan("深圳北站");
+        TravelUsingActivity using = openRunningTrip();
+        long before = planOf(id).get("startTime").getAsLong();
+
+        click(using, R.id.ll_order_status);
+        menuItem(R.id.tv_two).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_copy).performClick();
+        Dialog time = ShadowDialog.getLatestDialog();
+        time.findViewById(R.id.et_new).performClick();
+        pickTime();
+        assertTrue(((TextView) time.findViewById(R.id.et_new)).getText().length() > 0);
+        time.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> planOf(id).get("startTime").getAsLong() != before);
+        assertTrue(planOf(id).get("startTime").getAsLong() < System.currentTimeMillis() + 3_600_000L);
+
+        click(using, R.id.ll_order_status);
+        menuItem(R.id.tv_three).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_copy).performClick();
+        Dialog place = ShadowDialog.getLatestDialog();
+        pickPlace(using, place.findViewById(R.id.et_new), "深圳站");
+        place.findViewById(R.id.tv_confirm).performClick();
+        waitFor(() -> "深圳站".equals(planOf(id).get("startAdd").getAsString()));
+
+        // Both at once on ChangePlanActivity.
+        click(using, R.id.ll_order_status);
+        menuItem(R.id.tv_one).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_copy).performClick();
+        ChangePlanActivity change = TestSupport.open(using, ChangePlanActivity.class);
+        assertTrue(((TextView) change.findViewById(R.id.tv_old_time)).getText().length() > 0);
+        click(change, R.id.tv_now_time);
+        pickTime();
+        pickPlace(change, R.id.tv_now_loc, "世界之窗");
+        click(change, R.id.tv_edit);
+        waitFor(change::isFinishing);
+        assertEquals("世界之窗", planOf(id).get("startAdd").getAsString());
+    }
+
+    /** Confirms the latest DateTimePicker as it opened (its earliest time, half an hour from now). */
+    private static void pickTime() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        List<TextView> texts = new ArrayList<>();
+        collect(d.getWindow().getDecorView(), TextView.class, texts);
+        for (TextView t : texts) {
+            if ("确定".contentEquals(t.getText())) t.performClick();
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }
