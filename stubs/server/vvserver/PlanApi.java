@@ -130,7 +130,15 @@ final class PlanApi {
             }
             return trips(ps, r, false);
         });
-        api.on("order/order/travel/approval/detail", r -> info(plan(r.needInt("oid", "id"))));
+        // The approver's view: the plan with the applicant (passenger) as a Person in JSON text under userDetail.
+        api.on("order/order/travel/approval/detail", r -> {
+            JsonObject p = plan(r.needInt("oid", "id"));
+            mustTouch(r, p);
+            JsonObject o = info(p);
+            JsonObject user = st.get("user", Api.num(p, "user"));
+            o.getAsJsonObject("order").addProperty("userDetail", user == null ? null : StandInServer.GSON.toJson(person(user)));
+            return o;
+        });
         api.on("order/order/approval/pass", r -> approve(r, true));
         api.on("order/order/approval/refuse", r -> approve(r, false));
 

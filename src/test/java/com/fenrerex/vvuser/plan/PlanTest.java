@@ -24,6 +24,8 @@ import com.fenrerex.vvuser.ui.TripPlansActivity;
 import com.fenrerex.vvuser.view.neworder.ApplyNoteActivity;
 import com.fenrerex.vvuser.view.neworder.ChangeNoteActivity;
 import com.fenrerex.vvuser.view.neworder.ChangePlanActivity;
+import com.fenrerex.vvuser.view.neworder.TravelApprovalActivity;
+import com.fenrerex.vvuser.view.neworder.TravelApprovalDetailActivity;
 import com.fenrerex.vvuser.view.neworder.TravelUsingActivity;
 import com.fenrerex.vvuser.view.neworder.TravelUsingMsgActivity;
 import com.fenrerex.vvuser.view.neworder.FailRecordActivity;
@@ -1060,5 +1062,72 @@ public class PlanTest {
             if ("确定".contentEquals(t.getText())) t.performClick();
         }
         shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    // ---- 8. approval -----------------------------------------------------------------------------------
+
+    /** Types a note into the latest note dialog (MsgWithEditTextDialogFragment) and confirms. */
+    private static void noteAndConfirm(String note) {
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((EditText) ShadowDialog.getLatestDialog().getWindow().findViewById(R.id.et_note)).setText(note);
+        confirm("确认");
+    }
+
+    @Test
+    public void approverPassesOneApplicationAndRefusesTheOtherWithNotes() {
+        int company = newPlan("深圳北站", "深圳宝安国际机场");
+        int self = newPlan("万象城", "深圳站");
+        submit(company, 0);
+        submit(self, 13);
+
+        // The work message (MsgJobTaskActivity) opens the approver's list.
+        as(admin);
+        TravelApprovalActivity approvals = Robolectric.buildActivity(TravelApprovalActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TravelApprovalActivity.class)).setup().get();
+        RecyclerView list = laidOut(approvals.findViewById(R.id.recyclerView), 2);
+        assertEquals("李乘客", ((TextView) row(list, "深圳北站", R.id.tv_name)).getText().toString());
+
+        // The detail names the applicant and leads to the application.
+        row(list, "深圳北站", R.id.cl_main).performClick();
+        TravelApprovalDetailActivity detail = TestSupport.open(approvals, TravelApprovalDetailActivity.class);
+        waitFor(() -> "深圳北站".equals(((TextView) detail.findViewById(R.id.tv_shangchedidian)).getText().toString()));
+        waitFor(() -> passengerPhone.equals(((TextView) detail.findViewById(R.id.tv_phone)).getText().toString()));
+        click(detail, R.id.ll_apply_info);
+        ApplyNoteActivity note = TestSupport.open(detail, ApplyNoteActivity.class);
+        assertEquals("客户拜访", ((TextView) note.findViewById(R.id.tv_reason)).getText().toString());
+
+        row(list, "深圳北站", R.id.btn_pass).performClick();
+        noteAndConfirm("同意出行");
+        waitFor(() -> planOf(company).get("status").getAsInt() == 2);
+        row(list, "万象城", R.id.btn_refuse).performClick();
+        noteAndConfirm("请乘公交");
+        waitFor(() -> planOf(self).get("pstatus").getAsInt() == 4);
+
+        // The passenger sees the decisions with the approver's notes.
+        as(passenger);
+        JsonObject passed = get("order/order/plug/in/detail?id=" + company).getAsJsonObject("data");
+        assertEquals("同意出行", passed.getAsJsonObject("approval").get("msg").getAsString());
+        assertEquals("王经理", passed.getAsJsonObject("approval").get("name").getAsString());
+        assertEquals("请乘公交", get("order/order/plug/in/detail?id=" + self).getAsJsonObject("data")
+                .getAsJsonObject("approval").get("msg").getAsString());
+        assertEquals(0, laidOut(list, 0).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void onlyTheCompanysApproverSeesAndDecidesApplications() {
+        int id = newPlan("深圳北站", "深圳宝安国际机场");
+        submit(id, 0);
+        // The passenger is no approver: the list answers with the refusal, which the app shows.
+        TravelApprovalActivity approvals = Robolectric.buildActivity(TravelApprovalActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TravelApprovalActivity.class)).setup().get();
+        waitFor(() -> "只有企业管理员可以审批".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ((RecyclerView) approvals.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        JsonObject refused = TestSupport.post("order/order/approval/pass?oid=" + id + "&uid=" + uid(passenger), "{}");
+        assertEquals("403", refused.get("code").getAsString());
+        // A decided application can't be decided again.
+        approve(id, true, "同意");
+        as(admin);
+        JsonObject again = TestSupport.post("order/order/approval/refuse?oid=" + id + "&uid=" + uid(admin), "{}");
+        assertEquals("该计划不在审批中", again.get("msg").getAsString());
     }
 }
