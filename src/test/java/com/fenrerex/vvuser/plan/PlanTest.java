@@ -24,7 +24,11 @@ import com.fenrerex.vvuser.ui.TripPlansActivity;
 import com.fenrerex.vvuser.view.neworder.ApplyNoteActivity;
 import com.fenrerex.vvuser.view.neworder.ChangeNoteActivity;
 import com.fenrerex.vvuser.view.neworder.ChangePlanActivity;
+import com.fenrerex.vvuser.view.neworder.NewTravelMoreActivity;
+import com.fenrerex.vvuser.view.neworder.NewTravelPlanActivity;
 import com.fenrerex.vvuser.view.neworder.TravelApprovalActivity;
+import com.fenrerex.vvuser.view.neworder.TravelPlanBean;
+import com.fenrerex.vvuser.view.neworder.TripApplyActivity;
 import com.fenrerex.vvuser.view.neworder.TravelApprovalDetailActivity;
 import com.fenrerex.vvuser.view.neworder.TravelUsingActivity;
 import com.fenrerex.vvuser.view.neworder.TravelUsingMsgActivity;
@@ -1129,5 +1133,24 @@ public class PlanTest {
         as(admin);
         JsonObject again = TestSupport.post("order/order/approval/refuse?oid=" + id + "&uid=" + uid(admin), "{}");
         assertEquals("该计划不在审批中", again.get("msg").getAsString());
+    }
+
+    // ---- 9. the old single-page forms (registered, no route) -------------------------------------------
+
+    @Test
+    public void oldSinglePageFormsOpenWithTheBeanTheirCallerPasses() {
+        NewTravelPlanActivity old = Robolectric.buildActivity(NewTravelPlanActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewTravelPlanActivity.class)).setup().get();
+        assertTrue(((TextView) old.findViewById(R.id.tv_start_time)).getText().length() > 0);
+        TravelPlanBean bean = new Gson().fromJson(planBody("深圳北站", "深圳站", null, null,
+                System.currentTimeMillis() + 86_400_000L), TravelPlanBean.class);
+        NewTravelMoreActivity more = Robolectric.buildActivity(NewTravelMoreActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewTravelMoreActivity.class).putExtra("NTP_BEAN", bean))
+                .setup().get();
+        assertTrue(!more.isFinishing());
+        TripApplyActivity apply = Robolectric.buildActivity(TripApplyActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), TripApplyActivity.class).putExtra("NTP_BEAN", bean))
+                .setup().get();
+        assertTrue(!apply.isFinishing());
     }
 }

@@ -442,9 +442,9 @@ public class TripApplyActivity extends BaseActivity implements TripApplyView, Su
             return;
         }
         bean.setReason(tvWhyTravel.getText().toString().trim());
-        bean.setUserMobile(tvUseMan.getText().toString().trim());
+        bean.setUserMobile(tvManPhone.getText().toString().trim());
         User user = new User();
-        bean.setUserDetail(tvManPhone.getText().toString().trim());
+        bean.setUserDetail(tvUseMan.getText().toString().trim());
         // The authorize choice maps to isEditable 1 or 0. With neither option checked, the
         // previous value stays.
         switch (rgIsSms.getCheckedRadioButtonId()) {
