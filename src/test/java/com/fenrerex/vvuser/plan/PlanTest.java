@@ -45,6 +45,8 @@ import com.fenrerex.vvuser.view.neworder.NewTravelPlanPlusActivity;
 import com.fenrerex.vvuser.view.neworder.UseRequireActivity;
 import com.fenrerex.vvuser.view.neworder.NewTravelPlanPlusApplyActivity;
 import com.fenrerex.vvuser.view.neworder.NewTravelPlanPlusCarActivity;
+import com.fenrerex.vvuser.view.neworder.NewTravelPlanPlusDriverActivity;
+import com.fenrerex.vvuser.view.neworder.NewTravelPlanPlusMoreActivity;
 import com.fenrerex.vvuser.view.neworder.NewTravelPlanPlusTogetherActivity;
 import com.fenrerex.vvuser.view.neworder.TripPlanInfoActivity;
 import com.google.gson.Gson;
@@ -465,6 +467,24 @@ public class PlanTest {
         returnResult(form, car);
         assertTrue(((TextView) form.findViewById(R.id.tv_car)).getText().toString().contains("商务车"));
 
+        // A stop on the way, a driver who speaks English, and a cross-border trip with an attachment.
+        pickPlace(form, R.id.ll_add_point, "华强北商业街");
+        assertEquals(1, ((RecyclerView) form.findViewById(R.id.rv_loc_point)).getAdapter().getItemCount());
+        click(form, R.id.cl_driver);
+        NewTravelPlanPlusDriverActivity driver = TestSupport.open(form, NewTravelPlanPlusDriverActivity.class);
+        click(driver, R.id.cl_english);
+        type(driver, R.id.et_driver_use_car_age, "24");
+        click(driver, R.id.tv_edit);
+        returnResult(form, driver);
+        assertTrue(((TextView) form.findViewById(R.id.tv_driver)).getText().toString().contains("英语"));
+        click(form, R.id.cl_more);
+        NewTravelPlanPlusMoreActivity more = TestSupport.open(form, NewTravelPlanPlusMoreActivity.class);
+        click(more, R.id.cl_kuajing);
+        attach(more);
+        click(more, R.id.tv_edit);
+        returnResult(form, more);
+        assertEquals("跨境使用", ((TextView) form.findViewById(R.id.tv_more)).getText().toString());
+
         type(form, R.id.et_travel_msg, "去机场接客户");
         click(form, R.id.tv_edit);
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -482,6 +502,37 @@ public class PlanTest {
         JsonArray users = plan.getAsJsonArray("users");
         assertEquals(companionPhone, users.get(0).getAsJsonObject().get("userMobile").getAsString());
         assertEquals(start, com.fenrerex.vvuser.utils.DateUtil.getTime(plan.get("startTime").getAsLong()));
+        assertTrue(plan.getAsJsonArray("stops").get(0).getAsJsonObject().get("name").getAsString().contains("华强北"));
+        assertEquals("英语", plan.get("drLang").getAsString().replace("国语,", ""));
+        assertEquals(24, plan.get("drExp").getAsInt());
+        assertEquals(1, plan.get("isCross").getAsInt());
+        assertTrue(plan.get("attachPhoto").getAsString().startsWith("http"));
+        // The picked places are kept as history addresses.
+        assertTrue(org.litepal.crud.DataSupport.findAll(com.fenrerex.vvuser.db.HistoryAddress.class).size() >= 3);
+    }
+
+    /** Adds a picture through the attachment popup: the image picker returns a file, which goes to the object store. */
+    private static void attach(Activity screen) {
+        click(screen, R.id.btn_upload_img);
+        android.widget.PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        android.widget.GridView grid = popup.getContentView().findViewById(R.id.gv_item);
+        View cell = grid.getAdapter().getView(0, null, grid);
+        cell.findViewById(R.id.iv_bg).performClick();
+        Intent pick = TestSupport.nextScreen(screen);
+        assertEquals(com.bilibili.boxing_impl.ui.BoxingActivity.class.getName(), pick.getComponent().getClassName());
+        java.io.File image = new java.io.File(screen.getCacheDir(), "ticket.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(image)) {
+            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        ArrayList<String> paths = new ArrayList<>();
+        paths.add(image.getPath());
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(com.bilibili.boxing.Boxing.EXTRA_RESULT, paths));
+        waitFor(() -> grid.getAdapter().getCount() == 2);
+        popup.getContentView().findViewById(R.id.btn_save).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     // ---- 2. apply for a business trip -------------------------------------------------------------
