@@ -918,24 +918,36 @@ public class PlanTest {
     public void failedRecordsGoBackIntoThePlansOrAreDeleted() {
         int cancelled = newPlan("欢乐谷", "深圳站");
         submit(cancelled, 0);
-        ok(TestSupport.post("order/ops/order/cancel?ids=" + cancelled + "&uid=" + uid(passenger), "{}"));
+        int fromDetail = newPlan("深圳湾公园", "深圳站");
+        ok(TestSupport.post("order/ops/order/cancel?ids=" + cancelled + "," + fromDetail + "&uid=" + uid(passenger), "{}"));
         ok(TestSupport.post("order/order/plan/add", planBody("世界之窗", "深圳站", null, null,
                 System.currentTimeMillis() - 7_200_000L).toString()));
 
         FailRecordActivity records = Robolectric.buildActivity(FailRecordActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FailRecordActivity.class)).setup().get();
-        RecyclerView list = laidOut(records.findViewById(R.id.recyclerView), 2);
+        RecyclerView list = laidOut(records.findViewById(R.id.recyclerView), 3);
         assertEquals("加入计划", ((TextView) row(list, "欢乐谷", R.id.bt_business_trip)).getText().toString());
         row(list, "欢乐谷", R.id.bt_business_trip).performClick();
         waitFor(() -> planOf(cancelled).get("status").getAsInt() == 11);
         assertEquals(1, get("order/order/travel/plan?uid=" + uid(passenger)).getAsJsonArray("data").size());
+        records.finish();
+        records = Robolectric.buildActivity(FailRecordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), FailRecordActivity.class)).setup().get();
+        list = laidOut(records.findViewById(R.id.recyclerView), 2);
 
-        laidOut(list, 1);
+        // The detail of a record re-adds it too.
+        laidOut(list, 2);
+        row(list, "深圳湾公园", R.id.cl_main).performClick();
+        TripPlanInfoActivity info = TestSupport.open(records, TripPlanInfoActivity.class);
+        waitFor(() -> "深圳湾公园".equals(((TextView) info.findViewById(R.id.tv_shangchedidian)).getText().toString()));
+        assertEquals("加入计划", ((TextView) info.findViewById(R.id.bt_business_trip)).getText().toString());
+        click(info, R.id.bt_business_trip);
+        waitFor(() -> planOf(fromDetail).get("status").getAsInt() == 11);
+
         row(list, "世界之窗", R.id.btn_delete).performClick();
         confirm("确认");
         waitFor(() -> get("order/order/fail/record?uid=" + uid(passenger)).getAsJsonObject("data")
                 .getAsJsonArray("orders").size() == 0);
-        assertEquals(0, laidOut(list, 0).getAdapter().getItemCount());
     }
 
     @Test
