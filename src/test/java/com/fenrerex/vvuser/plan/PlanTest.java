@@ -875,6 +875,48 @@ public class PlanTest {
         waitFor(() -> planOf(arranged).get("status").getAsInt() == 2);
     }
 
+    /** The passenger's detail of one plan as its list row opens it, on the second (arrangement) tab. */
+    private static IAmUsePersonInfoActivity useInfo(int id, int status, int shownId, String shown) {
+        IAmUsePersonInfoActivity info = Robolectric.buildActivity(IAmUsePersonInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IAmUsePersonInfoActivity.class).putExtra("status", status)
+                        .putExtra("isEditable", 1).putExtra("pstatus", status).putExtra("id", String.valueOf(id)))
+                .setup().get();
+        ((android.support.v4.view.ViewPager) info.findViewById(R.id.viewPager)).setCurrentItem(1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        waitFor(() -> {
+            View v = page(info, 1).findViewById(shownId);
+            return v != null && shown.equals(((TextView) v).getText().toString());
+        });
+        return info;
+    }
+
+    @Test
+    public void detailTabsShowTheDecisionAndOfferTheNextStep() {
+        int refused = newPlan("深圳大学", "深圳站");
+        int cancelled = newPlan("欢乐谷", "深圳站");
+        int toArrange = newPlan("万象城", "深圳站");
+        for (int id : new int[]{refused, cancelled, toArrange}) submit(id, 0);
+        approve(refused, false, "预算不足");
+        approve(toArrange, true, "同意");
+        ok(TestSupport.post("order/ops/order/cancel?ids=" + cancelled + "&uid=" + uid(passenger) + "&note="
+                + java.net.URLEncoder.encode("行程取消", java.nio.charset.StandardCharsets.UTF_8), "{}"));
+
+        // 已被拒: who refused and why; the plan goes back into the plan list.
+        IAmUsePersonInfoActivity refusedInfo = useInfo(refused, 1, R.id.tv_refuse_reason, "预算不足");
+        assertEquals("王经理", ((TextView) page(refusedInfo, 1).findViewById(R.id.tv_shenpiren)).getText().toString());
+        page(refusedInfo, 1).findViewById(R.id.btn_one).performClick();
+        waitFor(() -> planOf(refused).get("status").getAsInt() == 11);
+
+        // 被取消: when and why.
+        IAmUsePersonInfoActivity cancelledInfo = useInfo(cancelled, 8, R.id.tv_refuse_reason, "取消计划：行程取消");
+        assertTrue(((TextView) page(cancelledInfo, 1).findViewById(R.id.tv_caozuoshijian)).getText().length() > 0);
+
+        // 待安排: the approval, and a reminder to arrange.
+        IAmUsePersonInfoActivity planInfo = useInfo(toArrange, 2, R.id.tv_shenpiyijian, "同意");
+        page(planInfo, 1).findViewById(R.id.btn_two).performClick();
+        waitFor(() -> get("order/person/order/note?id=" + toArrange).getAsJsonArray("data").toString().contains("计划变更提醒"));
+    }
+
     private static View page(android.support.v4.app.FragmentActivity a, int tab) {
         return a.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + tab).getView();
     }
