@@ -370,8 +370,8 @@ final class PlanApi {
         for (Integer id : ids) {
             JsonObject p = plan(id);
             mustTouch(r, p);
-            boolean selfOpen = status(p) == SELF && Api.num(p, "pstatus") != SELF_TO_USE;
-            if (onlyFailed && !failed(p) && !refused(p) && !selfOpen) throw new Fail("只能删除失效、被拒或自行安排的计划");
+            boolean selfOpen = status(p) == SELF && Api.num(p, "pstatus") == SELF_APPROVING;
+            if (onlyFailed && !failed(p) && !refused(p) && !selfOpen) throw new Fail("只能删除失效、被拒或审批中的自行安排计划");
             if (!onlyFailed && status(p) != NEW) throw new Fail("只能删除未提交的计划");
             st.remove("plan", id);
             n++;

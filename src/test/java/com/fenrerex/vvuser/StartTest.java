@@ -29,6 +29,8 @@ public class StartTest {
 
     @Before
     public void grantPermissions() {
+        // The app's settings (Constant) are read once per test JVM: point them at the stand-in before any screen starts.
+        TestSupport.server();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);

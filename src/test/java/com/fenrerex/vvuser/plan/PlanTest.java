@@ -88,7 +88,12 @@ public class PlanTest {
     private String companionPhone;
 
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
+        // ButterKnife re-enables clicks with a main-looper post; a test that ended right after a click (in this class or
+        // another one run before it in the same sandbox) leaves them disabled.
+        java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
@@ -376,7 +381,23 @@ public class PlanTest {
             list[0].layout(0, 0, 1080, 4000);
             return list[0].getAdapter() != null && list[0].getAdapter().getItemCount() == count;
         });
+        settle();
         return list[0];
+    }
+
+    /** Lets the reloads a page switch starts (setUserVisibleHint) answer before rows are checked or tapped. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** Waits until the list holds count rows, laid out. */
@@ -865,12 +886,15 @@ public class PlanTest {
         assertEquals("加入计划", ((TextView) refusedPage.findViewById(R.id.btn_1)).getText().toString());
         ((android.widget.CheckBox) refusedPage.findViewById(R.id.cb_options)).setChecked(true);
         refusedPage.findViewById(R.id.btn_1).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         waitFor(() -> planOf(refused).get("status").getAsInt() == 11);
 
         View arrangedPage = page(lists, 2);
         assertEquals("要求重排", ((TextView) arrangedPage.findViewById(R.id.btn_2)).getText().toString());
         ((android.widget.CheckBox) arrangedPage.findViewById(R.id.cb_options)).setChecked(true);
         arrangedPage.findViewById(R.id.btn_2).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         confirm("确认");
         waitFor(() -> planOf(arranged).get("status").getAsInt() == 2);
     }
@@ -930,10 +954,13 @@ public class PlanTest {
         TripPlansActivity plans = Robolectric.buildActivity(TripPlansActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TripPlansActivity.class)).setup().get();
         RecyclerView list = laidOut(plans.findViewById(R.id.recyclerView), 2);
+        settle();
         type(plans, R.id.editText, "东门");
         laidOut(list, 1);
+        settle();
         type(plans, R.id.editText, "");
         laidOut(list, 2);
+        settle();
 
         click(plans, R.id.head_more);
         View bar = plans.findViewById(R.id.cl_options);
