@@ -672,6 +672,23 @@ public class PlanTest {
         assertEquals(135, plan.get("preTime").getAsInt());
         assertEquals(11, plan.get("status").getAsInt());
         assertEquals(plan.get("startTime").getAsLong() + 135 * 60_000L, plan.get("endTime").getAsLong());
+
+        // Once submitted and approved, the passenger edits it from the "待安排" row (the other endpoint pair).
+        submit(id, 0);
+        approve(id, true, "同意");
+        IAmUsePersonActivity lists = Robolectric.buildActivity(IAmUsePersonActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), IAmUsePersonActivity.class)).setup().get();
+        clearDates(lists);
+        RecyclerView toArrange = rows(lists, 1, 1);
+        row(toArrange, 0, R.id.btn_edit).performClick();
+        NewTravelPlanPlusActivity again = TestSupport.open(lists, NewTravelPlanPlusActivity.class);
+        assertTrue(again.getIntent().getBooleanExtra("isRen", false));
+        waitFor(() -> "2".equals(((EditText) again.findViewById(R.id.et_pre_time)).getText().toString()));
+        type(again, R.id.et_pre_time_s, "45");
+        click(again, R.id.tv_edit);
+        waitFor(again::isFinishing);
+        assertEquals(165, planOf(id).get("preTime").getAsInt());
+        assertEquals(2, planOf(id).get("status").getAsInt());
     }
 
     // ---- 4. plan detail --------------------------------------------------------------------------------
