@@ -54,17 +54,30 @@ final class CompanyApi {
             for (JsonObject j : joins(u, APPLIED)) a.add(joinView(j));
             return a;
         });
+        // The user's standing with a company as the home screen reads it (ApplyStatus): 4 member of
+        // companyId, 0 latest application pending, 2 latest application refused, 3 none (never
+        // applied, or left).
         api.on("user/CompanyAddUser/getReply", r -> {
             JsonObject u = api.userParam(r, "userId");
             List<JsonObject> js = joins(u, APPLIED);
-            if (js.isEmpty()) throw new Fail("暂无申请记录");
-            JsonObject j = js.get(0);
+            JsonObject j = js.isEmpty() ? null : js.get(0);
+            int cid = Api.num(u, "companyId");
+            int status = 3;
+            if (cid > 0) {
+                status = 4;
+            } else if (j != null && Api.num(j, "reply") == PENDING) {
+                status = 0;
+                cid = Api.num(j, "fromCompanyId");
+            } else if (j != null && Api.num(j, "reply") == REFUSED) {
+                status = 2;
+                cid = Api.num(j, "fromCompanyId");
+            }
             JsonObject o = new JsonObject();
-            o.addProperty("id", Api.num(j, "id"));
-            o.addProperty("companyId:", Api.num(j, "fromCompanyId"));
-            o.addProperty("status:", Api.num(j, "reply"));
-            o.addProperty("companyId", Api.num(j, "fromCompanyId"));
-            o.addProperty("status", Api.num(j, "reply"));
+            if (j != null) o.addProperty("id", Api.num(j, "id"));
+            o.addProperty("companyId:", cid);
+            o.addProperty("status:", status);
+            o.addProperty("companyId", cid);
+            o.addProperty("status", status);
             return o;
         });
         api.on("user/CompanyAddUser/getUserApplyCompanyInfo", r -> {

@@ -209,6 +209,12 @@ final class MiscApi {
             Integer uid = Api.intOf(b.get("userId"));
             JsonObject u = uid == null || uid <= 0 ? r.me : api.user(uid);
             api.mustBeSelf(r, Api.num(u, "id"));
+            if (Api.num(b, "flag") == 2) {
+                // flag 2: the first-login guide's "certify later" — the user drives, licence details to follow.
+                u.addProperty("canDrive", 1);
+                u.addProperty("driverAbilityLater", 1);
+                return new JsonPrimitive(Api.num(u, "id"));
+            }
             if (!Req.present(Api.str(b, "driveLience")) && !Req.present(Api.str(b, "fileno"))) throw new Fail("请填写驾驶证信息");
             JsonObject d = driver(Api.num(u, "id"));
             if (d == null) {
