@@ -83,7 +83,6 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
@@ -121,7 +120,7 @@ public class MainTest {
 
     @Test
     public void homeListShowsTodaysTripsRefreshesAndRowsOpenTheirPlans() {
-        LoginMessage me = TestSupport.loggedIn(TestSupport.newPhone(), "张三");
+        TestSupport.loggedIn(TestSupport.newPhone(), "张三");
         String today = day(0);
         int draft = addPlan(today + " 09:00", "深圳北站", "华强北商业街");
         int submitted = businessTrip(today + " 15:00", "深圳湾", "深圳机场");
@@ -154,7 +153,6 @@ public class MainTest {
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 3);
         layout(main);
         assertEquals("市民中心", rowText(list, 1, R.id.tv_start_loc));
-        assertNotNull(me);
     }
 
     @Test
@@ -658,20 +656,22 @@ public class MainTest {
         return menu;
     }
 
-    /** Taps a day of the home calendar, paging to its month when needed. */
+    /** Taps a day of the home calendar, paging to its month first (the panel shows "2026年" "12月"). */
     private static void pickDay(MainActivity main, int daysFromToday) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, daysFromToday);
-        ViewGroup calendar = main.findViewById(R.id.cv_calendar_main);
-        for (int tries = 0; tries < 2; tries++) {
-            View cell = findDay(calendar, c);
-            if (cell != null) {
-                cell.performClick();
-                return;
-            }
+        int shown = Integer.parseInt(text(main, R.id.tv_cal_year).replace("年", "")) * 12
+                + Integer.parseInt(text(main, R.id.tv_cal_month).replace("月", ""));
+        int target = c.get(Calendar.YEAR) * 12 + c.get(Calendar.MONTH) + 1;
+        for (; shown < target; shown++) {
             click(main, R.id.ib_arrow_right);
         }
-        throw new AssertionError("day not in the calendar: " + DAY.format(c.getTime()));
+        for (; shown > target; shown--) {
+            click(main, R.id.ib_arrow_left);
+        }
+        View cell = findDay(main.findViewById(R.id.cv_calendar_main), c);
+        assertNotNull("day not in the calendar: " + DAY.format(c.getTime()), cell);
+        cell.performClick();
     }
 
     private static View findDay(View v, Calendar c) {
