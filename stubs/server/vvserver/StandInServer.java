@@ -96,6 +96,13 @@ public final class StandInServer {
         }
     }
 
+    /** Lets time pass for the phone's SMS codes (they expire after 10 minutes). */
+    public void ageCodes(String phone, long ms) {
+        synchronized (store) {
+            store.ageCodes(phone, ms);
+        }
+    }
+
     /**
      * Stores records into a table the app only reads (for example "station" for the charging
      * API, "province"/"city" for the address lists). Same as POST /standin/put/{table}.

@@ -135,6 +135,12 @@ final class Store {
         return expired ? "验证码已过期" : "验证码错误";
     }
 
+    /** Makes the phone's live codes as old as if they had been sent ms earlier. */
+    void ageCodes(String phone, long ms) {
+        Map<Integer, Code> m = codes.get(phone);
+        if (m != null) m.replaceAll((type, c) -> new Code(c.code, c.made - ms));
+    }
+
     /** A code is used up once it has signed someone in, registered or reset a password. */
     void useCode(String phone, String code) {
         Map<Integer, Code> m = codes.get(phone);

@@ -369,11 +369,13 @@ public class NewLoginActivity extends CheckPermissionsActivity implements
                             loginPresenter.userLogin(etPhone.getText().toString(), 2, "", code, 0, deviceId, new ProgressSubscriber<LoginMessage>(NewLoginActivity.this,true) {
                                 @Override
                                 public void onCompleted() {
+                                    dismissProgressDialog();
                                     isLogin = false;
                                 }
 
                                 @Override
                                 public void onError(Throwable e) {
+                                    dismissProgressDialog();
                                     isLogin = false;
                                     e.printStackTrace();
                                     if (e instanceof SocketTimeoutException) {

@@ -90,8 +90,8 @@ public class SecurityVerificationActivity extends Activity{
 
             @Override
             public void onFail() {
-                tvTips.setVisibility(View.VISIBLE);
                 seekBar.setProgress(2);
+                tvTips.setVisibility(View.VISIBLE);
             }
         });
         seekBar=findViewById(R.id.seekBar);
