@@ -47,6 +47,7 @@ public class StartTest {
         View go = guide.findViewById(R.id.btn_go_now);
         assertEquals(View.VISIBLE, go.getVisibility());
         go.performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals(NewLoginActivity.class.getName(),
                 shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
     }
