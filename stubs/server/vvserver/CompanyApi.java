@@ -133,6 +133,7 @@ final class CompanyApi {
             JsonObject c = st.get("company", Api.num(u, "companyId"));
             o.addProperty("companyName", Api.str(c, "name"));
             o.addProperty("isAudit", Api.num(c, "status") == 2 ? 1 : 0);
+            if (!o.has("wechat")) o.addProperty("wechat", Api.str(u, "wxUname"));
             return o;
         });
         api.on("user/Employee/statusBlock", r -> {
@@ -170,7 +171,7 @@ final class CompanyApi {
             JsonObject card = new JsonObject();
             int books = 0;
             for (JsonObject b : st.all("bookMember")) {
-                if (Api.num(b, "memberId") == Api.num(u, "id")) books++;
+                if (Api.num(b, "memberId") == Api.num(u, "id") && Api.num(b, "userId") == Api.num(r.me, "id")) books++;
             }
             card.addProperty("getBookCount", books);
             card.add("employeeCard", cardView(u));
@@ -522,8 +523,8 @@ final class CompanyApi {
         JsonObject c = st.get("company", Api.num(u, "companyId"));
         JsonObject o = new JsonObject();
         o.addProperty("userId", Api.num(u, "id"));
-        o.addProperty("name", Api.str(u, "userName"));
-        o.addProperty("title", c == null ? "" : Api.str(c, "name"));
+        o.addProperty("title", Api.str(u, "userName"));
+        o.addProperty("name", c == null ? "" : Api.str(c, "name"));
         o.addProperty("companyId", Api.num(u, "companyId"));
         o.addProperty("serialNo", c == null ? "" : Api.str(c, "serialNo"));
         o.addProperty("photo", Api.str(u, "photo"));

@@ -466,7 +466,9 @@ final class MiscApi {
             JsonObject m = bookMember(owner, r.needInt("memberId"));
             if (m == null) throw new Fail("该联系人不在通讯录中");
             JsonObject o = new JsonObject();
-            o.addProperty("userLabelName", String.join(",", labelNames(owner, Api.num(m, "memberId"))));
+            JsonArray names = new JsonArray();
+            for (String n : labelNames(owner, Api.num(m, "memberId"))) names.add(n);
+            o.add("userLabelName", names);
             JsonObject d = new JsonObject();
             d.addProperty("note", Api.str(m, "note"));
             d.addProperty("phone", Api.str(m, "phone"));

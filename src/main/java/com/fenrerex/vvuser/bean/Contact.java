@@ -31,4 +31,17 @@ public class Contact implements Serializable {
     public String getPy() {
         return py;
     }
+
+    /**
+     * The same member (by user id), so a contact passed between screens or loaded again counts as selected.
+     */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof Contact && ((Contact) o).userId == userId;
+    }
+
+    @Override
+    public int hashCode() {
+        return userId;
+    }
 }

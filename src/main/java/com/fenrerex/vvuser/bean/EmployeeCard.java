@@ -1,9 +1,11 @@
 package com.fenrerex.vvuser.bean;
 
+import java.io.Serializable;
+
 /**
  * An employee's business card: the person (title, department, job, contacts) and the company (name, serial number, QR code).
  */
-public class EmployeeCard {
+public class EmployeeCard implements Serializable {
     private int companyId;
     private String name;
     private String serialNo;

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import com.bilibili.boxing.Boxing;
 import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.fenrerex.vvuser.AppData;
+import com.fenrerex.vvuser.MainActivity;
 import com.fenrerex.vvuser.R;
 import com.fenrerex.vvuser.TestSupport;
 import com.fenrerex.vvuser.bean.LoginMessage;
@@ -84,6 +85,21 @@ public class ProfileTest {
         TestSupport.waitFor(() -> "李四".equals(text(again, R.id.tv_nickname)));
         assertEquals("一路顺风", text(again, R.id.tv_think_about));
         assertEquals("李四", user().get("userName").getAsString());
+    }
+
+    @Test
+    public void nicknameChangedFromTheDrawerShowsInTheDrawer() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("inputLogin", true);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
+        TestSupport.waitFor(() -> "张三".equals(text(main, R.id.tv_name)));
+        click(main.findViewById(R.id.ll_user_msg));
+        Intent next = TestSupport.nextScreen(main);
+        ActivityController<PersonalMsgActivity> profile = Robolectric.buildActivity(PersonalMsgActivity.class, next).setup();
+        TestSupport.waitFor(() -> "张三".equals(text(profile.get(), R.id.tv_nickname)));
+        editText(profile, R.id.ll_nickname, 1, "张三", "王五");
+        click(profile.get().findViewById(R.id.iv_back));
+        shadowOf(main).receiveResult(next, Activity.RESULT_OK, shadowOf(profile.get()).getResultIntent());
+        TestSupport.waitFor(() -> "王五".equals(text(main, R.id.tv_name)));
     }
 
     @Test
