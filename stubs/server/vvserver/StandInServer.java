@@ -10,6 +10,7 @@ package vvserver;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
@@ -111,6 +112,17 @@ public final class StandInServer {
         synchronized (store) {
             store.setVersion(major, minor, patch, note, apk);
         }
+    }
+
+    /** Copies of the records a table holds (for example "feedback"), for tests that check what was stored. */
+    public JsonArray stored(String table) {
+        JsonArray copies = new JsonArray();
+        synchronized (store) {
+            for (JsonObject o : store.all(table)) {
+                copies.add(o.deepCopy());
+            }
+        }
+        return copies;
     }
 
     void log(String line) {

@@ -29,6 +29,8 @@ public class StartTest {
 
     @Before
     public void grantPermissions() {
+        // Constant reads the server settings once per test JVM: set them before the app starts.
+        TestSupport.server();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);

@@ -286,10 +286,11 @@ public class RequestClient {
 
     /**
      * Not unwrapped: the screen reads the answer's msg itself. The SMS code was checked before
-     * (sms/common/sms/check), so it is not sent again.
+     * (sms/common/sms/check), so it is not sent again. The presenter passes ChangePhoneActivity's
+     * (user id, new phone) through in ServerAPI's order.
      */
-    public Observable<HttpResult<Object>> changePhone(String token, String newPhone, String vcode) {
-        return io(api.changePhone(token, uid(), newPhone));
+    public Observable<HttpResult<Object>> changePhone(String token, String uid, String newPhone) {
+        return io(api.changePhone(token, uid, newPhone));
     }
 
     public Observable<Object> bindWX(String openid, String wxUname) {
