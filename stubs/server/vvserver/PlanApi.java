@@ -220,13 +220,17 @@ final class PlanApi {
         api.on("order/tip/add", r -> {
             JsonObject t = Api.merge(new JsonObject(), r.body(), "id");
             t.addProperty("uid", Api.num(r.me, "id"));
-            if (!Req.present(Api.str(t, "time"))) throw new Fail("请选择提醒时间");
+            if (Api.time(Api.str(t, "time")) < 0) throw new Fail("请选择提醒时间");
+            // Kept in epoch ms, as the app reads a memo's time (CalGetTaskBean.time is a long).
+            t.addProperty("time", Api.time(Api.str(t, "time")));
             return new com.google.gson.JsonPrimitive(Api.num(st.insert("tip", t), "id"));
         });
         api.on("order/tip/update", r -> {
             JsonObject t = st.get("tip", Api.intOf(r.body().get("id")));
             if (t == null || Api.num(t, "uid") != Api.num(r.me, "id")) throw new Fail("提醒不存在");
+            if (r.body().has("time") && Api.time(Api.str(r.body(), "time")) < 0) throw new Fail("请选择提醒时间");
             Api.merge(t, r.body(), "id", "uid");
+            t.addProperty("time", Api.time(Api.str(t, "time")));
             return Api.pub(t);
         });
         api.on("order/tip/del", r -> {
@@ -246,11 +250,10 @@ final class PlanApi {
             List<JsonObject> ts = new ArrayList<>();
             for (JsonObject t : st.all("tip")) {
                 if (Api.num(t, "uid") != Api.num(r.me, "id")) continue;
-                String tt = Api.str(t, "time");
-                boolean match = day == null || (tt != null && (tt.startsWith(day) || Api.inDays(Api.time(tt), day, day)));
-                if (match) ts.add(t);
+                // A day is the local day the app names ("yyyy-MM-dd"); no day gives every memo.
+                if (day == null || Api.inDays(t.get("time").getAsLong(), day, day)) ts.add(t);
             }
-            ts.sort((a, b) -> Long.compare(Api.time(Api.str(a, "time")), Api.time(Api.str(b, "time"))));
+            ts.sort((a, b) -> Long.compare(a.get("time").getAsLong(), b.get("time").getAsLong()));
             return Api.pubList(ts);
         });
     }

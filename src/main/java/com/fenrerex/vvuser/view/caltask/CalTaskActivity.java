@@ -357,7 +357,7 @@ public class CalTaskActivity extends BaseActivity implements CalTaskView,CalDelT
 
     @Override
     public void modifyError() {
-        Toast.makeText(this.mContext, "备忘添加失败，请重试！", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.mContext, "备忘修改失败，请重试！", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -432,7 +432,7 @@ public class CalTaskActivity extends BaseActivity implements CalTaskView,CalDelT
             }
         }
         contentValues.put("calendar_id", Long.valueOf(checkCalendarAccount));
-        contentValues.put("eventTimezone", "Asia/Beijing");
+        contentValues.put("eventTimezone", "Asia/Shanghai");
         Uri insert = contentResolver.insert(CalendarContract.Events.CONTENT_URI, contentValues);
         // The new event's id is the last path segment of the returned URI. The reminder row below
         // needs it.
