@@ -322,6 +322,9 @@ final class MiscApi {
         api.on("Handver/insertHandover", r -> {
             JsonObject h = Api.merge(new JsonObject(), r.body(), "id", "createTime", "createUser");
             if (Api.num(h, "companyId") <= 0) h.addProperty("companyId", Api.num(r.me, "companyId"));
+            JsonObject car = Req.present(Api.str(h, "license")) ? carByLicense(Api.str(h, "license"), Api.num(h, "companyId")) : null;
+            if (car == null) throw new Fail("该车辆不是本企业车辆");
+            h.addProperty("companyCarId", Api.num(car, "id"));
             h.addProperty("createUser", Api.str(r.me, "userName"));
             h.addProperty("createUserId", Api.num(r.me, "id"));
             st.insert("handover", h);
@@ -331,8 +334,9 @@ final class MiscApi {
         api.raw("Handver/appPdfExportHandover", true, r -> {
             JsonObject h = st.get("handover", r.needInt("handoverId"));
             if (h == null) return Res.fail("201", "交接单不存在");
+            if (Api.num(h, "companyId") != Api.num(r.me, "companyId")) return Res.fail("403", "无权查看该交接单");
             List<String> lines = new ArrayList<>();
-            lines.add("Vehicle handover #" + Api.str(h, "id"));
+            lines.add("车辆交接单 #" + Api.str(h, "id"));
             for (Map.Entry<String, JsonElement> e : h.entrySet()) {
                 if (e.getValue().isJsonPrimitive()) lines.add(e.getKey() + ": " + e.getValue().getAsString());
             }
@@ -341,34 +345,57 @@ final class MiscApi {
         });
     }
 
-    /** A one-page PDF listing the lines (non-ASCII characters shown as '?', Helvetica has no hanzi). */
+    /**
+     * A PDF listing the lines, 54 to a page, long lines wrapped. The text is set in STSong-Light (one of
+     * the standard Chinese fonts PDF readers bring) with UCS-2 codes, so Chinese shows as typed.
+     */
     static byte[] pdf(List<String> lines) {
-        StringBuilder text = new StringBuilder("BT /F1 10 Tf 40 800 Td 14 TL\n");
-        for (String l : lines.subList(0, Math.min(lines.size(), 54))) {
-            StringBuilder esc = new StringBuilder();
+        List<String> wrapped = new ArrayList<>();
+        for (String l : lines) {
+            StringBuilder cur = new StringBuilder();
+            int width = 0;
             for (char ch : l.toCharArray()) {
-                if (ch == '(' || ch == ')' || ch == '\\') esc.append('\\').append(ch);
-                else esc.append(ch < 32 || ch > 126 ? '?' : ch);
+                int w = ch < 128 ? 5 : 10; // half or full width at 10 pt
+                if (width + w > 515) {
+                    wrapped.add(cur.toString());
+                    cur.setLength(0);
+                    width = 0;
+                }
+                cur.append(ch < 32 || Character.isSurrogate(ch) ? '?' : ch);
+                width += w;
             }
-            text.append('(').append(esc).append(") Tj T*\n");
+            wrapped.add(cur.toString());
         }
-        text.append("ET\n");
-        String[] objs = {
-                "<< /Type /Catalog /Pages 2 0 R >>",
-                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
-                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
-                "<< /Length " + text.length() + " >>\nstream\n" + text + "endstream"};
+        int pages = Math.max(1, (wrapped.size() + 53) / 54);
+        List<String> objs = new ArrayList<>();
+        objs.add("<< /Type /Catalog /Pages 2 0 R >>");
+        StringBuilder kids = new StringBuilder();
+        for (int p = 0; p < pages; p++) kids.append(6 + 2 * p).append(" 0 R ");
+        objs.add("<< /Type /Pages /Kids [" + kids + "] /Count " + pages + " >>");
+        objs.add("<< /Type /Font /Subtype /Type0 /BaseFont /STSong-Light /Encoding /UniGB-UCS2-H /DescendantFonts [4 0 R] >>");
+        objs.add("<< /Type /Font /Subtype /CIDFontType0 /BaseFont /STSong-Light /CIDSystemInfo << /Registry (Adobe) /Ordering (GB1) /Supplement 2 >> /FontDescriptor 5 0 R /DW 1000 /W [1 95 500] >>");
+        objs.add("<< /Type /FontDescriptor /FontName /STSong-Light /Flags 6 /FontBBox [-25 -254 1000 880] /ItalicAngle 0 /Ascent 880 /Descent -120 /CapHeight 880 /StemV 93 >>");
+        for (int p = 0; p < pages; p++) {
+            StringBuilder text = new StringBuilder("BT /F1 10 Tf 40 800 Td 14 TL\n");
+            for (String l : wrapped.subList(p * 54, Math.min(wrapped.size(), p * 54 + 54))) {
+                text.append('<');
+                for (char ch : l.toCharArray()) text.append(String.format("%04X", (int) ch));
+                text.append("> Tj T*\n");
+            }
+            text.append("ET\n");
+            objs.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 3 0 R >> >> /Contents " + (7 + 2 * p) + " 0 R >>");
+            objs.add("<< /Length " + text.length() + " >>\nstream\n" + text + "endstream");
+        }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         StringBuilder xref = new StringBuilder();
         write(out, "%PDF-1.4\n");
-        for (int i = 0; i < objs.length; i++) {
+        for (int i = 0; i < objs.size(); i++) {
             xref.append(String.format("%010d 00000 n \n", out.size()));
-            write(out, (i + 1) + " 0 obj\n" + objs[i] + "\nendobj\n");
+            write(out, (i + 1) + " 0 obj\n" + objs.get(i) + "\nendobj\n");
         }
         int start = out.size();
-        write(out, "xref\n0 " + (objs.length + 1) + "\n0000000000 65535 f \n" + xref
-                + "trailer\n<< /Size " + (objs.length + 1) + " /Root 1 0 R >>\nstartxref\n" + start + "\n%%EOF\n");
+        write(out, "xref\n0 " + (objs.size() + 1) + "\n0000000000 65535 f \n" + xref
+                + "trailer\n<< /Size " + (objs.size() + 1) + " /Root 1 0 R >>\nstartxref\n" + start + "\n%%EOF\n");
         return out.toByteArray();
     }
 

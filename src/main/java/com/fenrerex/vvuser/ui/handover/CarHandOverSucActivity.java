@@ -17,6 +17,7 @@ import com.fenrerex.vvuser.R;
 import com.fenrerex.vvuser.api.DownInfo;
 import com.fenrerex.vvuser.api.DownloadProgressInterceptor;
 import com.fenrerex.vvuser.api.ServerAPI;
+import com.fenrerex.vvuser.constant.Constant;
 import com.fenrerex.vvuser.bean.handover.HandOverVo;
 import com.fenrerex.vvuser.presenter.CarHandOverPresenter;
 import com.fenrerex.vvuser.utils.DateUtil;
@@ -122,7 +123,7 @@ public class CarHandOverSucActivity extends CheckPermissionsActivity{
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
-            Toast.makeText(mContext, "文件下载成功,文件位置：" + file.getAbsolutePath() + fileName, Toast.LENGTH_LONG).show();
+            Toast.makeText(mContext, "文件下载成功,文件位置：" + file.getAbsolutePath(), Toast.LENGTH_LONG).show();
         }
 
         @Override
@@ -186,7 +187,7 @@ public class CarHandOverSucActivity extends CheckPermissionsActivity{
                                 .connectTimeout(15, TimeUnit.SECONDS)
                                 .build();
                         Retrofit retrofit = new Retrofit.Builder()
-                                .baseUrl("https://apis.carapp.example/")
+                                .baseUrl(Constant.baseUrl())
                                 .client(client)
                                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())//添加RxJava调用适配器
                                 .build();
