@@ -75,6 +75,7 @@ import com.fenrerex.vvuser.bean.ApplyCompanyInfo;
 import com.fenrerex.vvuser.bean.ApplyStatus;
 import com.fenrerex.vvuser.bean.Company;
 import com.fenrerex.vvuser.bean.HomeListObj;
+import com.fenrerex.vvuser.bean.Img9Bean;
 import com.fenrerex.vvuser.bean.IndexOrder;
 import com.fenrerex.vvuser.bean.LoginMessage;
 import com.fenrerex.vvuser.bean.Order;
@@ -582,7 +583,7 @@ public class MainActivity extends MyBaseCameraActivity implements View.OnClickLi
         iv_homepage_iamge_tip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ArrayList<String> listImgs = new ArrayList<>();
+                ArrayList<Img9Bean> listImgs = new ArrayList<>();
                 startActivity(new Intent(mContext, UpLoadImgActivity.class).putExtra("URLS", listImgs));
             }
         });

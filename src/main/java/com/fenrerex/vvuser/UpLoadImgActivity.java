@@ -33,6 +33,7 @@ import com.bilibili.boxing.model.entity.BaseMedia;
 import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.fenrerex.vvuser.base.BaseActivity;
 import com.fenrerex.vvuser.bean.Img9Bean;
+import com.fenrerex.vvuser.constant.Constant;
 import com.fenrerex.vvuser.utils.dialogutils.Img9Adapter;
 
 import java.io.Serializable;
@@ -59,7 +60,7 @@ public class UpLoadImgActivity extends BaseActivity implements Img9Adapter.OnIte
     OSS oss;
     List<OSSAsyncTask> tasks = new ArrayList<>();
     public static final String BUCKET_NAME = "hires";
-    public static final String OSS_ENDPOINT = "http://oss-cn-shenzhen.aliyuncs.com";
+    public static final String OSS_ENDPOINT = Constant.OSS_ENDPOINT;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -157,7 +158,7 @@ public class UpLoadImgActivity extends BaseActivity implements Img9Adapter.OnIte
             @Override
             public void onSuccess(PutObjectRequest request, PutObjectResult result) {
                 Log.d("PutObject", "UploadSuccess");
-                final String url = "https://hires.oss-cn-shenzhen.aliyuncs.com/" + OBJECT_KEY + ".jpg";
+                final String url = Constant.ossObjectUrl(BUCKET_NAME, OBJECT_KEY + ".jpg");
                 Log.d("上传后的URL", url);
                 urls.get(upload_code).setNowProgress(100);
                 urls.get(upload_code).setUrl(url);
@@ -215,7 +216,7 @@ public class UpLoadImgActivity extends BaseActivity implements Img9Adapter.OnIte
 
         };
 
-        String endpoint = "http://oss-cn-shenzhen.aliyuncs.com";
+        String endpoint = OSS_ENDPOINT;
         //该AccessKey会暴露在App中，有被反编译后拿到的风险，仅建议测试使用。
         final OSSCredentialProvider finalCredentialProvider;
         finalCredentialProvider = new OSSPlainTextAKSKCredentialProvider("YOUR_ACCESS_KEY_ID", "YOUR_ACCESS_KEY_SECRET");

@@ -168,6 +168,7 @@ public class OrderListOfMineActivity extends BaseActivity implements IGetMyOrder
             iv_touch.setVisibility(View.VISIBLE);
         }else {
             iv_touch.setVisibility(View.GONE);
+            smart_refresh.setVisibility(View.VISIBLE);
         }
 
         // SMART_STATUS says how to merge the result. REFRESH replaces the list, LOADMORE appends,

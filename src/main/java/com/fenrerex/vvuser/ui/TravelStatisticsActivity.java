@@ -193,26 +193,27 @@ public class TravelStatisticsActivity extends BaseActivity {
             presenter = new OrderManagerPresenter(this);
         }
         presenter.listTravelStatisticsWithUserId(AppData.getInstance().getUserId(),
-                pageNumber, pageSize, subscriber);
+                pageNumber, pageSize, newSubscriber());
     }
 
     /**
-     * Built in a field initializer, so it already exists when onCreate first calls getData.
+     * A new subscriber for each request: an rx subscriber stays unsubscribed once its first request
+     * has completed, so a reused one would drop the refreshes.
      */
-    private ProgressSubscriber<TravelStatisticsOfPages> subscriber = new ProgressSubscriber<TravelStatisticsOfPages>(this, true) {
-        @Override
-        public void onNext(TravelStatisticsOfPages result) {
-            // Results are appended to the rows already shown. getListTravelStatisticsResps must
-            // not return null, or addAll throws.
-            list.addAll(result.getListTravelStatisticsResps());
-            // The empty-state view is shown only when the combined list is empty. Nothing here
-            // hides it again.
-            if (list.isEmpty()) {
-                rlNoTask.setVisibility(View.VISIBLE);
+    private ProgressSubscriber<TravelStatisticsOfPages> newSubscriber() {
+        return new ProgressSubscriber<TravelStatisticsOfPages>(this, true) {
+            @Override
+            public void onNext(TravelStatisticsOfPages result) {
+                // Every request asks for page 1, so its rows replace the ones shown.
+                // getListTravelStatisticsResps must not return null, or addAll throws.
+                list.clear();
+                list.addAll(result.getListTravelStatisticsResps());
+                // The empty-state view is shown only while the list is empty.
+                rlNoTask.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+                adapter.notifyDataSetChanged();
             }
-            adapter.notifyDataSetChanged();
-        }
-    };
+        };
+    }
 
 
 }

@@ -147,6 +147,7 @@ public class HasSendOrderActivity extends BaseActivity implements IHasSendOrderV
             iv_touch.setVisibility(View.VISIBLE);
         } else {
             iv_touch.setVisibility(View.GONE);
+            smart_refresh.setVisibility(View.VISIBLE);
         }
         switch (SMART_STATUS) {
             case REFRESH:
