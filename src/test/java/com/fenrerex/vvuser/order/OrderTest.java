@@ -281,7 +281,7 @@ public class OrderTest {
     }
 
     @Test
-    public void orderWithoutDestinationAndWithAPhotoIsReckonedAtOneHour() throws IOException {
+    public void orderWithoutDestinationIsReckonedAtAnHourTheUserMayLengthenAndKeepsItsPhoto() throws IOException {
         ApplyForOrderActivity form = newForm();
         pickTime(form, 23, 59);
         pickPlace(form, R.id.ll_travel_origin, "市民中心");
@@ -306,11 +306,22 @@ public class OrderTest {
         ApplyOrderConfirmationActivity confirm = TestSupport.open(form, ApplyOrderConfirmationActivity.class);
         assertEquals("1小时", text(confirm, R.id.tvExpectTime));
         assertEquals("预计结束:" + DateUtil.getPreTime(text(form, R.id.tv_travel_data), "60"), text(confirm, R.id.tvExpectEndTime));
+        // The expected time may be lengthened, not shortened.
+        click(confirm, R.id.editTextTime);
+        ((EditText) confirm.findViewById(R.id.editExpectTime)).setText("30");
+        click(confirm, R.id.editTextTime);
+        assertEquals("修改后的时间不能少于修改前的时间", ShadowToast.getTextOfLatestToast());
+        assertEquals("1小时", text(confirm, R.id.tvExpectTime));
+        click(confirm, R.id.editTextTime);
+        ((EditText) confirm.findViewById(R.id.editExpectTime)).setText("90");
+        click(confirm, R.id.editTextTime);
+        assertEquals("1小时30分钟", text(confirm, R.id.tvExpectTime));
+        assertEquals("预计结束:" + DateUtil.getPreTime(text(form, R.id.tv_travel_data), "90"), text(confirm, R.id.tvExpectEndTime));
         click(confirm, R.id.btn_submit_order);
         TestSupport.waitFor(confirm::isFinishing);
 
         JsonObject submitted = order(confirm.getIntent().getStringExtra("orderId"));
-        assertEquals(3600, submitted.get("preGpsTime").getAsInt());
+        assertEquals(5400, submitted.get("preGpsTime").getAsInt());
         assertEquals(0, submitted.get("preGpsKm").getAsInt());
         assertEquals(levels, submitted.get("level").getAsString());
         assertEquals(photo.length(), download(submitted.get("applyPhoto").getAsString()).length);
