@@ -99,6 +99,18 @@ final class CompanyApi {
             JsonObject u = api.userParam(r, "toUser");
             JsonArray a = new JsonArray();
             for (JsonObject j : joins(u, INVITED)) a.add(joinView(j));
+            // A company's admin also answers the users' applications to join it: named by the applicant.
+            if (Api.num(u, "isSuperAdmin") == 1) {
+                for (JsonObject j : st.all("companyAddUser")) {
+                    if (Api.num(j, "createType") != APPLIED || Api.num(j, "reply") != PENDING
+                            || Api.num(j, "fromCompanyId") != Api.num(u, "companyId")) continue;
+                    JsonObject o = joinView(j);
+                    JsonObject applicant = st.get("user", Api.num(j, "toUser"));
+                    o.addProperty("name", Api.str(applicant, "userName") + "申请加入");
+                    o.addProperty("phone", Api.str(applicant, "mobilePhone"));
+                    a.add(o);
+                }
+            }
             return a;
         });
         api.on("userInfoCompany/updateCompanyAddUser", this::reply);
@@ -139,9 +151,14 @@ final class CompanyApi {
             JsonObject u = api.userParam(r, "userId");
             JsonObject c = st.get("company", r.i("companyId"));
             if (c == null) c = myCompany(r);
+            if (u == r.me) {
+                // An employee leaving (CompanyInfoExistActivity): the first step before usersExit.
+                if (Api.num(u, "companyId") != Api.num(c, "companyId")) throw new Fail("您不是该企业员工");
+                if (Api.num(u, "isSuperAdmin") == 1) throw new Fail("您是企业管理员，请先转让管理员权限");
+                return Api.text(String.valueOf(Api.num(u, "id")));
+            }
             mustBeAdmin(r, c);
             if (Api.num(u, "companyId") != Api.num(c, "companyId")) throw new Fail("该用户不是本企业员工");
-            if (u == r.me) throw new Fail("不能取消自己的员工资格");
             leave(u);
             return Api.text(String.valueOf(Api.num(u, "id")));
         });
@@ -269,6 +286,7 @@ final class CompanyApi {
     JsonObject companyView(JsonObject c) {
         JsonObject o = Api.pub(c);
         o.addProperty("shortName", Api.str(c, "shortname"));
+        if (!o.has("cars") && c.has("carNo")) o.add("cars", c.get("carNo").deepCopy());
         int n = 0;
         for (JsonObject u : st.all("user")) if (Api.num(u, "companyId") == Api.num(c, "companyId")) n++;
         o.addProperty("memberCount", n);

@@ -21,17 +21,21 @@ public class ToastUtils {
         show(VApp.app, msg);
     }
 
-    public static void show(final Context context, final String msg) {
+    public static void show(Context context, String msg) {
+        show(context, msg, Toast.LENGTH_SHORT);
+    }
+
+    public static void show(final Context context, final String msg, final int duration) {
         if (context == null || msg == null) {
             return;
         }
         if (Looper.myLooper() == Looper.getMainLooper()) {
-            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, msg, duration).show();
         } else {
             MAIN.post(new Runnable() {
                 @Override
                 public void run() {
-                    Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, msg, duration).show();
                 }
             });
         }

@@ -111,6 +111,7 @@ public class CreateCompanyActivity extends BaseActivity {
 
     //创建企业接口 参数
     String province_, city_, district;
+    boolean isEdit;//MainActivity 编辑企业信息时传 IS_EDIT=1
 
 
     @Override
@@ -122,6 +123,21 @@ public class CreateCompanyActivity extends BaseActivity {
         companyManagerPresenter = new CompanyManagerPresenter(CreateCompanyActivity.this);
         initDatas();
         initView();
+        isEdit = getIntent().getIntExtra("IS_EDIT", 0) == 1;
+        if (isEdit) {//编辑：显示当前企业信息
+            Company company = AppData.getInstance().getUserCompany();
+            etShortName.setText(company.getShortname());
+            etFullName.setText(company.getName());
+            province_ = company.getProvince();
+            city_ = company.getCity();
+            district = company.getDistrict();
+            tvAddress.setText(province_ + "\t" + city_ + "\t" + district);
+            tvEmployeesNumber.setText(company.getEmpNo());
+            tvVehiclesNumber.setText(company.getCars());
+            rentTypeCode = company.getRentType();
+            tvRentType.setText(rentTypeList.get(rentTypeCode));
+            etContactInformation.setText(company.getPhone());
+        }
     }
 
     private void initDatas() {
@@ -331,6 +347,16 @@ public class CreateCompanyActivity extends BaseActivity {
                 newCompanyBean.setShortname(etShortName.getText().toString().trim());
                 newCompanyBean.setUserId(Integer.valueOf(AppData.getInstance().getUserId()));
                 Log.i("数据测试",newCompanyBean.toString());
+                if (isEdit) {//编辑企业信息
+                    companyManagerPresenter.editCompanyInfo(newCompanyBean, new ProgressSubscriber<Company>(mContext, false) {
+                        @Override
+                        public void onNext(Company company) {
+                            AppData.getInstance().setCompany(company);
+                            finish();
+                        }
+                    });
+                    break;
+                }
 
 
 
