@@ -566,6 +566,7 @@ final class CompanyApi {
         if (cert == null) {
             cert = new JsonObject();
             cert.addProperty("companyId", Api.num(c, "companyId"));
+            cert.addProperty("createTime", System.currentTimeMillis()); // CompanyCertifiVo.createTime: millis
             st.insert("certificate", cert);
         }
         Api.merge(cert, b, "id", "companyId", "status", "createTime");

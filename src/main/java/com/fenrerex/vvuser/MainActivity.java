@@ -101,7 +101,7 @@ import com.fenrerex.vvuser.presenter.UploadManagerPresenter;
 import com.fenrerex.vvuser.presenter.UserByPhonePresenter;
 import com.fenrerex.vvuser.ui.ApplicationRecordActivity;
 import com.fenrerex.vvuser.ui.CompanyApproveActivityBackUp;
-import com.fenrerex.vvuser.ui.CompanyApproveInfoActivityBackUp;
+import com.fenrerex.vvuser.ui.CompanyApproveInfoActivity;
 import com.fenrerex.vvuser.ui.CompanyInfoExistActivity;
 import com.fenrerex.vvuser.ui.MessageCenterActivity;
 import com.fenrerex.vvuser.ui.OrderListOfMineActivity;
@@ -606,6 +606,7 @@ public class MainActivity extends MyBaseCameraActivity implements View.OnClickLi
         btn_company_submit.setOnClickListener(this);
 
         FrameLayout fl_company_is_true = findViewById(R.id.fl_company_is_true);
+        fl_company_is_true.setOnClickListener(this);
         tv_company_status_true = findViewById(R.id.tv_company_status_true);
         tv_company_status_false = findViewById(R.id.tv_company_status_false);
         tv_cname = findViewById(R.id.tv_cname);
@@ -1004,7 +1005,7 @@ public class MainActivity extends MyBaseCameraActivity implements View.OnClickLi
     private void jumpCompanyApprove() {
         Company userCompany = AppData.getInstance().getUserCompany();
         if (userCompany.getStatus() == 1) {
-            startActivity(new Intent(this, CompanyApproveInfoActivityBackUp.class));
+            startActivity(new Intent(this, CompanyApproveInfoActivity.class));
         } else if (userCompany.getStatus() == 0)
             startActivity(new Intent(this, CompanyApproveActivityBackUp.class));
     }

@@ -202,8 +202,9 @@ public class CompanyApproveActivityBackUp extends MyBaseCameraActivity {
                             public void onNext(String str) {
                                 ToastUtils.show("提交认证成功");
                                 // finish() follows, so pressing back from the info page does not
-                                // return to this form.
-                                Intent intent = new Intent(mContext,CompanyApproveInfoActivityBackUp.class);
+                                // return to this form. The Kotlin info screen is the fuller copy
+                                // (it can also cancel the certification).
+                                Intent intent = new Intent(mContext,CompanyApproveInfoActivity.class);
                                 startActivity(intent);
                                 finish();
                             }

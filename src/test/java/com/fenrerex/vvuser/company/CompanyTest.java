@@ -39,6 +39,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.fenrerex.vvuser.ui.CompanyApproveActivityBackUp;
+import com.fenrerex.vvuser.ui.CompanyApproveInfoActivity;
+
+import org.robolectric.shadows.ShadowActivity;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -46,6 +56,8 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import static com.fenrerex.vvuser.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -404,5 +416,89 @@ public class CompanyTest {
         JsonArray members = get("user/EmployeeInfo/telDirectory?companyId=" + company.getCompanyId())
                 .getAsJsonArray("data");
         assertTrue(members.toString(), members.toString().contains("王总"));
+    }
+
+    // ---- 5. certification ---------------------------------------------------------------------
+
+    /** A small picture in the device's storage, as the album hands it back. */
+    static Uri picture() throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "licence.png");
+        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        ImageIO.write(image, "png", file);
+        return Uri.fromFile(file);
+    }
+
+    /** Picks the licence photo from the album in the camera popup and waits for its upload. */
+    static void pickLicence(CompanyApproveActivityBackUp form) throws IOException {
+        click(form, R.id.clickLicense);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        List<TextView> texts = new ArrayList<>();
+        collect(popup.getContentView(), TextView.class, texts);
+        for (TextView t : texts) if ("从相册选择".contentEquals(t.getText())) t.performClick();
+        idle();
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        shadowOf(form).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picture()));
+        ImageView licence = form.findViewById(R.id.imageLicense);
+        waitFor(() -> licence.getDrawable() != null);
+    }
+
+    @Test
+    public void certificationSendsTheFormWithTheLicenceAndTheInfoScreenCancelsIt() throws IOException {
+        Company company = companyOf(admin, "认证");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> "认证".equals(text(main, R.id.tv_company_name_apply)));
+        click(main, R.id.fl_company_is_true);
+        CompanyApproveActivityBackUp form = TestSupport.open(main, CompanyApproveActivityBackUp.class);
+        assertEquals("认证科技有限公司", text(form, R.id.et_company_name));
+        type(form, R.id.et_taxno, "91110101MA00000001");
+        type(form, R.id.et_bank_name, "工商银行北京分行");
+        type(form, R.id.et_bank_no, "6222000011112222");
+        type(form, R.id.et_register_addr, "北京市东城区一号");
+        type(form, R.id.et_register_phone, "010-88886666");
+        pickLicence(form);
+        click(form, R.id.btn_submit);
+        PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        List<TextView> texts = new ArrayList<>();
+        collect(confirm.getContentView(), TextView.class, texts);
+        for (TextView t : texts) if ("确定".contentEquals(t.getText())) t.performClick();
+        idle();
+
+        CompanyApproveInfoActivity info = TestSupport.open(form, CompanyApproveInfoActivity.class);
+        assertTrue(form.isFinishing());
+        waitFor(() -> "认证科技有限公司".equals(text(info, R.id.tvCompanyName)));
+        assertEquals("91110101MA00000001", text(info, R.id.tvTaxNo));
+        assertEquals("6222000011112222", text(info, R.id.tvBanNo));
+        assertEquals("认证审核中", text(info, R.id.tvStatus));
+        JsonObject cert = get("company/getCompanyCertificateInfo?companyId=" + company.getCompanyId()).getAsJsonObject("data");
+        assertTrue(cert.get("businessLicense").getAsString().endsWith(".jpg"));
+        assertEquals(1, get("company/company/getComDetailInfo?companyId=" + company.getCompanyId())
+                .getAsJsonObject("data").get("status").getAsInt());
+
+        click(info, R.id.tvCancel);
+        Dialog ask = latestDialogWith(R.id.whether_dialog_positive);
+        assertEquals("是否取消企业认证", ((TextView) ask.findViewById(R.id.tvWarn)).getText().toString());
+        ask.findViewById(R.id.whether_dialog_positive).performClick();
+        waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, AppData.getInstance().getUserCompany().getStatus());
+        assertEquals("暂无认证信息", get("company/getCompanyCertificateInfo?companyId=" + company.getCompanyId()).get("msg").getAsString());
+    }
+
+    @Test
+    public void certificationNeedsEveryFieldAndALicenceOrOrgCodePhoto() {
+        companyOf(admin, "缺项");
+        CompanyApproveActivityBackUp form = Robolectric.buildActivity(CompanyApproveActivityBackUp.class).setup().get();
+        click(form, R.id.btn_submit);
+        assertEquals("开户行账号不能为空", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.et_bank_no, "6222000011112222");
+        type(form, R.id.et_bank_name, "工商银行");
+        type(form, R.id.et_taxno, "9111");
+        type(form, R.id.et_register_addr, "北京");
+        click(form, R.id.btn_submit);
+        assertEquals("注册登记电话不能为空", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.et_register_phone, "010-1");
+        click(form, R.id.btn_submit);
+        assertEquals("请提交营业执照或组织机构代码证", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 }
