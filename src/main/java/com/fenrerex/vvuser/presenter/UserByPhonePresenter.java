@@ -39,14 +39,15 @@ public class UserByPhonePresenter extends BasePresenter {
 
 
     /**
-     * Sends the current login token along with the name, phone and company id. On success the view
-     * is called with no data.
+     * Sends the current login token along with the ids, phones and names of the people to add (the
+     * order every caller passes and UserInfoCompanyBatchVo takes). On success the view is called
+     * with no data.
      */
-    public void insertUserInfo(String userName, String userPhone, String companyId) {
+    public void insertUserInfo(String userIds, String userPhones, String userNames) {
         mRequestClient.insertUserInfo(AppData.getInstance().getLoginToken(),
-                userName,
-                userPhone,
-                companyId).subscribe(new ProgressSubscriber<Object>(mContext, true) {
+                userIds,
+                userPhones,
+                userNames).subscribe(new ProgressSubscriber<Object>(mContext, true) {
             @Override
             public void onNext(Object httpResult) {
                 if (mIUserByPhoneView != null) {

@@ -20,7 +20,9 @@ import com.fenrerex.vvuser.R;
 import com.fenrerex.vvuser.TestSupport;
 import com.fenrerex.vvuser.bean.Company;
 import com.fenrerex.vvuser.bean.LoginMessage;
+import com.fenrerex.vvuser.ui.AddDescriptionActivity;
 import com.fenrerex.vvuser.ui.ApplicationRecordActivity;
+import com.fenrerex.vvuser.ui.CreateEnterpriseActivity;
 import com.fenrerex.vvuser.ui.CompanyInfoActivity;
 import com.fenrerex.vvuser.ui.CompanyInfoExistActivity;
 import com.fenrerex.vvuser.ui.SearchCompanyActivity;
@@ -500,5 +502,50 @@ public class CompanyTest {
         click(form, R.id.btn_submit);
         assertEquals("请提交营业执照或组织机构代码证", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
+    }
+
+    // ---- 6. the older create screen -----------------------------------------------------------
+
+    @Test
+    public void olderCreateScreenRegistersWithADescriptionFromItsNotePage() {
+        CreateEnterpriseActivity create = Robolectric.buildActivity(CreateEnterpriseActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CreateEnterpriseActivity.class)).setup().get();
+        type(create, R.id.et_full_name_of_enterprise, "长风租车有限公司");
+        type(create, R.id.et_enterprise_abbreviation, "长风");
+        click(create, R.id.btn_immediate_creation);
+        assertEquals("请完善联系人信息", ShadowToast.getTextOfLatestToast());
+        type(create, R.id.et_contacts, "王总");
+        type(create, R.id.et_contact_phone, admin.user.getMobilePhone());
+        click(create, R.id.rb_china);
+        click(create, R.id.rl_area_located);
+        List<TextView> texts = new ArrayList<>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, texts);
+        for (TextView t : texts) if ("确定".contentEquals(t.getText())) t.performClick();
+        idle();
+        type(create, R.id.et_detailed_address, "东城区一号");
+        type(create, R.id.et_number_of_rental, "12");
+        click(create, R.id.cb_car_rental_qualification);
+        click(create, R.id.rl_the_business_instructions_rental);
+        ShadowActivity.IntentForResult note = shadowOf(create).getNextStartedActivityForResult();
+        AddDescriptionActivity page = Robolectric.buildActivity(AddDescriptionActivity.class, note.intent).setup().get();
+        type(page, R.id.custom_description, "提供商务租车与长租服务");
+        click(page, R.id.tv_add_business_description_complete);
+        assertTrue(page.isFinishing());
+        shadowOf(create).receiveResult(note.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        idle();
+        assertEquals("提供商务租车与长租服务", text(create, R.id.tv_rental_business_instructions));
+
+        click(create, R.id.btn_immediate_creation);
+        Dialog ask = latestDialogWith(R.id.whether_dialog_positive);
+        ask.findViewById(R.id.whether_dialog_positive).performClick();
+        waitFor(() -> "注册成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(MainActivity.class.getName(), TestSupport.nextScreen(create).getComponent().getClassName());
+        Company company = AppData.getInstance().getUserCompany();
+        JsonObject stored = get("company/company/getInfoBySerialNo?serialNo=" + company.getSerialNo()).getAsJsonObject("data");
+        assertEquals("长风租车有限公司", stored.get("name").getAsString());
+        assertEquals("提供商务租车与长租服务", stored.get("rentNote").getAsString());
+        assertEquals(1, stored.get("isRental").getAsInt());
+        assertEquals("东城区", stored.get("district").getAsString());
+        assertEquals("12", stored.get("cars").getAsString());
     }
 }

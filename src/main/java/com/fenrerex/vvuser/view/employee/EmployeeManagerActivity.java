@@ -138,7 +138,7 @@ public class EmployeeManagerActivity extends BaseActivity implements IUserByPhon
             case R.id.tv_add_opera:
                 // Adds the user saved by the last lookup's listFull result. The add button only
                 // becomes visible in that case.
-                mUserByPhonePresenter.insertUserInfo(AppData.getInstance().getCompanyId(),cruUserByPhoneSearchListFull.mobilePhone.toString(),cruUserByPhoneSearchListFull.userName);
+                mUserByPhonePresenter.insertUserInfo(cruUserByPhoneSearchListFull.id,cruUserByPhoneSearchListFull.mobilePhone.toString(),cruUserByPhoneSearchListFull.userName);
                 break;
             case R.id.iv_del_search:
                 mEtSwipeDelSearch.setText("");

@@ -64,8 +64,8 @@ public class NoticeActivity extends BaseActivity implements INoticeView {
     }
 
     private void initData() {
-        // getStringExtra returns null when the starter did not set "userIds".
-        userIds = getIntent().getStringExtra("userIds");
+        // Go writes the user's id under "userId".
+        userIds = getIntent().getStringExtra("userId");
         mNoticeAdapter = new NoticeAdapter(mContext);
         mListview.setAdapter(mNoticeAdapter);
         // The presenter is created after the adapter, so a list callback always finds an adapter
@@ -77,6 +77,7 @@ public class NoticeActivity extends BaseActivity implements INoticeView {
     @Override
     protected void onResume() {
         super.onResume();
+        mNoticePresenter.listReplyCompanyInfo(Long.parseLong(userIds));
     }
 
 
