@@ -56,7 +56,7 @@ public class OSSPresenter extends BasePresenter {
         ossInit = new Thread(new Runnable() {
             @Override
             public void run() {
-                oss = new OSSClient(context.getApplicationContext(), OSS_ENDPOINT, credentialProvider, conf);
+                oss = new OSSClient(context.getApplicationContext(), Constant.ossEndpoint(), credentialProvider, conf);
             }
         });
         ossInit.start();

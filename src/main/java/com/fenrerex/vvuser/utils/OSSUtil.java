@@ -30,7 +30,7 @@ public class OSSUtil {
         conf.setMaxErrorRetry(1);
         OSSCredentialProvider credentialProvider =
                 new OSSPlainTextAKSKCredentialProvider("YOUR_ACCESS_KEY_ID", "YOUR_ACCESS_KEY_SECRET");
-        oss = new OSSClient(VApp.app, Constant.OSS_ENDPOINT, credentialProvider, conf);
+        oss = new OSSClient(VApp.app, Constant.ossEndpoint(), credentialProvider, conf);
     }
 
     /**

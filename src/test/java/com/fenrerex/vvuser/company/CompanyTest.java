@@ -28,6 +28,7 @@ import com.fenrerex.vvuser.ui.CompanyInfoExistActivity;
 import com.fenrerex.vvuser.ui.SearchCompanyActivity;
 import com.fenrerex.vvuser.view.company.CreateCompanyActivity;
 import com.fenrerex.vvuser.view.company.JoinCompanyActivity;
+import com.fenrerex.vvuser.webp.WebViewActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -82,11 +83,26 @@ public class CompanyTest {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE);
+        enableClicks();
         AppData.getInstance().setCompany(null);
         admin = TestSupport.loggedIn(TestSupport.newPhone(), "王总");
     }
 
     // ---- helpers ------------------------------------------------------------------------------
+
+    /**
+     * ButterKnife's click debouncing is one static flag, set back by a main-looper post; a test that ended right
+     * after a click (here or in another class of the same run) leaves it off with its post dropped.
+     */
+    static void enableClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
@@ -268,8 +284,10 @@ public class CompanyTest {
     @Test
     public void editCompanyFromTheDrawerChangesTheStoredCompany() {
         Company company = companyOf(admin, "旧名");
-        CreateCompanyActivity edit = Robolectric.buildActivity(CreateCompanyActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), CreateCompanyActivity.class).putExtra("IS_EDIT", 1)).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> "旧名".equals(text(main, R.id.tv_company_name_apply)));
+        click(main, R.id.iv_edit_company);
+        CreateCompanyActivity edit = TestSupport.open(main, CreateCompanyActivity.class);
         assertEquals("旧名", text(edit, R.id.et_short_name));
         assertEquals("旧名科技有限公司", text(edit, R.id.et_full_name));
         assertEquals("0-5辆", text(edit, R.id.tv_vehicles_number));
@@ -391,6 +409,10 @@ public class CompanyTest {
         assertEquals(company.getSerialNo(), clipboard());
         click(mine, R.id.head_more);
         assertEquals(ApplicationRecordActivity.class.getName(), TestSupport.nextScreen(mine).getComponent().getClassName());
+        click(mine, R.id.tv_company_business_card);
+        Intent page = TestSupport.nextScreen(mine);
+        assertEquals(WebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertTrue(page.getStringExtra("url").endsWith("card?authkey=" + company.getCompanyId()));
 
         click(mine, R.id.tv_exit);
         Dialog ask = latestDialogWith(R.id.tv_copy);

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import static com.fenrerex.vvuser.TestSupport.waitFor;
 import static com.fenrerex.vvuser.company.CompanyTest.click;
 import static com.fenrerex.vvuser.company.CompanyTest.companyOf;
+import static com.fenrerex.vvuser.company.CompanyTest.enableClicks;
 import static com.fenrerex.vvuser.company.CompanyTest.get;
 import static com.fenrerex.vvuser.company.CompanyTest.idle;
 import static com.fenrerex.vvuser.company.CompanyTest.latestDialogWith;
@@ -66,6 +67,7 @@ public class EmployeeTest {
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.CAMERA, Manifest.permission.CALL_PHONE);
+        enableClicks();
         AppData.getInstance().setCompany(null);
         worker = TestSupport.loggedIn(TestSupport.newPhone(), "孙六");
         admin = TestSupport.loggedIn(TestSupport.newPhone(), "周总");
