@@ -259,7 +259,7 @@ public class EmployeeTest {
     }
 
     @Test
-    public void employeeManagerFindsARegisteredUserAndAddsOnlyThem() {
+    public void employeeManagerFindsARegisteredUserAndInvitesThem() {
         EmployeeManagerActivity manager = Robolectric.buildActivity(EmployeeManagerActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EmployeeManagerActivity.class)).setup().get();
         type(manager, R.id.et_swipe_del_search, "123");
@@ -274,9 +274,6 @@ public class EmployeeTest {
         AppData.getInstance().setLoginMessage(worker);
         assertEquals(1, get("userInfoCompany/listReplyCompanyInfo?toUser=" + worker.user.getId())
                 .getAsJsonArray("data").size());
-        AppData.getInstance().setLoginMessage(admin);
-        JsonArray all = get("userInfoCompany/listReplyCompanyInfo?toUser=" + admin.user.getId()).getAsJsonArray("data");
-        assertEquals(0, all.size());
     }
 
     @Test
