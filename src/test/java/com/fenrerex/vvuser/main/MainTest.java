@@ -32,7 +32,7 @@ import com.fenrerex.vvuser.bean.LoginMessage;
 import com.fenrerex.vvuser.nearby.DriverSearchNeighborhoodActivity;
 import com.fenrerex.vvuser.ui.ApplicationRecordActivity;
 import com.fenrerex.vvuser.ui.CompanyApproveActivityBackUp;
-import com.fenrerex.vvuser.ui.CompanyApproveInfoActivityBackUp;
+import com.fenrerex.vvuser.ui.CompanyApproveInfoActivity;
 import com.fenrerex.vvuser.ui.CompanyInfoExistActivity;
 import com.fenrerex.vvuser.ui.MessageCenterActivity;
 import com.fenrerex.vvuser.ui.OrderListOfMineActivity;
@@ -377,7 +377,7 @@ public class MainTest {
         TestSupport.waitFor(() -> AppData.getInstance().getUserCompany() != null
                 && AppData.getInstance().getUserCompany().getStatus() == 1);
         click(main, R.id.fl_company_is_true);
-        next(main, CompanyApproveInfoActivityBackUp.class);
+        next(main, CompanyApproveInfoActivity.class);
         ShadowToast.reset();
         click(main, R.id.iv_edit_company);
         assertNull(nextScreen(main));
