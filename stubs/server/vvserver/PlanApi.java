@@ -27,7 +27,7 @@ final class PlanApi {
 
         api.on("order/order/plan/add", r -> new com.google.gson.JsonPrimitive(Api.num(add(r, NEW, "新增计划"), "id")));
         api.on("order/order/business/travel", r -> Api.text(String.valueOf(Api.num(add(r, APPROVING, "提交出差申请"), "id"))));
-        api.on("order/order/help/customer/add", r -> Api.text(String.valueOf(Api.num(add(r, ARRANGING, "代他人预订"), "id"))));
+        api.on("order/order/help/customer/add", r -> Api.text(String.valueOf(Api.num(addForCustomer(r), "id"))));
         api.on("order/order/plan/update", this::edit);
         api.on("order/person/order/up", this::edit);
         api.on("order/order/travel/submit", r -> {
@@ -265,6 +265,24 @@ final class PlanApi {
         JsonObject p = store(Api.merge(new JsonObject(), b, "id", "pstatus", "process", "serialNo"), r, status, note);
         if (status == APPROVING) notifyApprovers(p);
         return p;
+    }
+
+    /**
+     * Order by other: the customer company (fromCompany) must exist, the booker must be one of its
+     * users and the passenger a registered user; both are stored by their ids as well as typed.
+     */
+    private JsonObject addForCustomer(Req r) throws Fail {
+        JsonObject b = r.body();
+        if (st.get("company", Api.num(b, "fromCompany")) == null) throw new Fail("请选择用车单位");
+        JsonObject book = st.userByPhone(Api.str(b, "bookUserMobile"));
+        if (book == null) throw new Fail("预订人手机号未注册");
+        if (Api.num(book, "companyId") != Api.num(b, "fromCompany")) throw new Fail("预订人不是该用车单位的员工");
+        JsonObject user = st.userByPhone(Api.str(b, "userMobile"));
+        if (user == null) throw new Fail("用车人手机号未注册");
+        b.addProperty("bookUser", Api.num(book, "id"));
+        b.addProperty("user", Api.num(user, "id"));
+        b.addProperty("crmUser", Api.num(r.me, "id"));
+        return add(r, ARRANGING, "代他人预订");
     }
 
     private JsonObject store(JsonObject p, Req r, int status, String note) throws Fail {
@@ -588,11 +606,17 @@ final class PlanApi {
         return o;
     }
 
-    /** The people this company booked for (order by other), by the passengers of its OBO plans. */
+    /** The people of a company (order by other): its users, then the passengers of its OBO plans. */
     private JsonElement oboPeople(Req r, String phone) {
         int cid = r.i(Api.num(r.me, "companyId"), "cid");
         JsonArray a = new JsonArray();
         List<String> seen = new ArrayList<>();
+        for (JsonObject u : st.all("user")) {
+            String mobile = Api.str(u, "mobilePhone");
+            if (Api.num(u, "companyId") != cid || mobile == null || (phone != null && !mobile.contains(phone))) continue;
+            seen.add(mobile);
+            a.add(person(u));
+        }
         for (JsonObject p : st.all("plan")) {
             if (Api.num(p, "fromCompany") != cid || !Req.present(Api.str(p, "userMobile"))) continue;
             if (Api.num(p, "bookUser") == Api.num(p, "user")) continue;

@@ -181,7 +181,7 @@ public class OrderByOtherConfirmActivity extends BaseActivity implements IOBOSen
         // A fresh ParsePosition is required. The one used above was advanced to the end of the
         // text, and parsing from there would return null.
         pos = new ParsePosition(0);
-        long date = formatter.parse(orderBean.getStartTime(), pos).getTime()+orderBean.getPreTime()*1000*60*60;
+        long date = formatter.parse(orderBean.getStartTime(), pos).getTime()+orderBean.getPreTime()*1000L*60;
         enddate = new Date(date);
         // This same instant is kept in enddate and submitted as the end time.
         conStringsTwo.add(new ConString(stringsTwo1[4], formatter.format(new Date(date))));
@@ -341,9 +341,8 @@ public class OrderByOtherConfirmActivity extends BaseActivity implements IOBOSen
             case R.id.tv_obo_msg_photo:
                 List<String> s=new ArrayList<>();
                 if (orderBean.getAttachPhoto()!=null) {
-                    // The list from Arrays.asList is fixed-size but serializable, which is why the
-                    // cast to Serializable works for the extra.
-                    s = Arrays.asList(orderBean.getAttachPhoto().split(","));
+                    // Copied into an ArrayList: the preview reads "pics" as a string ArrayList.
+                    s = new ArrayList<>(Arrays.asList(orderBean.getAttachPhoto().split(",")));
                     if (s.size()>0)
                         startActivity(new Intent(mContext, PreviewBigImageActivity.class).putExtra("pics", (Serializable) s));
                     else

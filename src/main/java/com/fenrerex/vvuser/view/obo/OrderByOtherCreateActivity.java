@@ -232,6 +232,7 @@ public class OrderByOtherCreateActivity extends BaseActivity implements ICarDicV
                         } else {
                             Log.i("dd", "无匹配项");
                             tvCarSize.setText(sizeStrings.get(sizeStrings.size() - 1));
+                            orderByOtherBean.setCarSize(sizeStrings.get(sizeStrings.size() - 1));
                             sizePop.setItem(sizeStrings.size() - 1);
                             carSizeId = carDicSizes.get(sizeStrings.size() - 1).getId();
                             carSizeItem = sizeStrings.size() - 1;
@@ -253,8 +254,6 @@ public class OrderByOtherCreateActivity extends BaseActivity implements ICarDicV
      */
     private void initModify() {
         orderByOtherBean = (OrderByOtherBean) getIntent().getSerializableExtra("OBO_BEAN_MODIFY");
-        orderByOtherBean.setCarLevel("经济型");
-        tvCarLevel.setText("经济型");
         tvEdit.setText(R.string.order_by_other_86);
         tvStartTime.setText(orderByOtherBean.getStartTime());
         etNumberOfUser.setText(String.valueOf(orderByOtherBean.getClientNo()));

@@ -354,10 +354,9 @@ public class OrderByOtherMoreMsgActivity extends BaseActivity implements Compoun
             }
         });
 
-        // The default fuel is written to both the label and the bean before initData. initData
-        // then shows the bean's power value, which by that point is this default.
+        // The default fuel label; initData then shows the bean's power value (汽油 from step one,
+        // or the one chosen before).
         tvCarFuel.setText(fuels.get(0));
-        orderByOtherBean.setCarPwr(fuels.get(0));
 
         languages = new ArrayList<>();
         languages.add("国语");
@@ -414,7 +413,6 @@ public class OrderByOtherMoreMsgActivity extends BaseActivity implements Compoun
 
         // initData runs afterwards and replaces this label with the bean's drLice value.
         tvLicenseLevel.setText(licenseTypes.get(4));
-        orderByOtherBean.setDrLice("C1");
         licenseTypePop = new MyCustomPopupWindow(mContext,"选择准驾类型",licenseTypes,4);
 
         licenseTypePop.setOnMyCustomPopWindowSaveListener(new MyCustomPopupWindow.OnMyCustomPopWindowSaveListener() {

@@ -136,7 +136,7 @@ public class OrderByOtherPayActivity extends BaseActivity {
         tvMathType.setText(fareBean.getPayMethod());
         tvPayType.setText(fareBean.getCalcuType());
         // An empty drReceive means the driver collects nothing. Otherwise it is split on the
-        // comma, and ss[0] is shown as the currency and ss[1] as the amount.
+        // comma, and ss[0] is shown as the amount and ss[1] as the currency.
         if (fareBean.getDrReceive().isEmpty()) {
             rbIsOtherPayCheck.setChecked(false);
             rbIsOtherPayUnCheck.setChecked(true);
@@ -145,8 +145,8 @@ public class OrderByOtherPayActivity extends BaseActivity {
             rbIsOtherPayUnCheck.setChecked(false);
             payToDriver.setVisibility(View.VISIBLE);
             String[] ss = fareBean.getDrReceive().split(",");
-            etPayToDriverMoney.setText(ss[1]);
-            etPayToDriverMoneyType.setText(ss[0]);
+            etPayToDriverMoney.setText(ss[0]);
+            etPayToDriverMoneyType.setText(ss[1]);
             etPayToDriverMsg.setText(fareBean.getDrRnote());
         }
 
