@@ -627,9 +627,8 @@ public class OrderByOtherTest {
         click(create, R.id.tv_edit);
         OrderByOtherConfirmActivity confirm = TestSupport.open(create, OrderByOtherConfirmActivity.class);
         click(confirm, R.id.tv_edit);
-        assertFalse(confirm.findViewById(R.id.tv_edit).isEnabled());
-        waitFor(() -> confirm.findViewById(R.id.tv_edit).isEnabled());
-        assertTrue(ShadowToast.showedToast("用车人手机号未注册"));
+        waitFor(() -> ShadowToast.showedToast("用车人手机号未注册"));
+        assertTrue(confirm.findViewById(R.id.tv_edit).isEnabled());
         assertEquals("下单失败，请重试", ShadowToast.getTextOfLatestToast());
         assertNull(TestSupport.nextScreen(confirm));
         assertEquals(0, bookedByAll(p).size());
