@@ -1,6 +1,6 @@
 // Stand-in backend (see StandInServer): company cars and car models, drivers, vehicle handover
 // (with its PDF), the personal address book (labels and members), uploads, feedback, the
-// charging-station API and the province/city lists (both read from records a run loads).
+// charging-station API (over its own small station list) and the province/city lists (read from records a run loads).
 package vvserver;
 
 import com.google.gson.JsonArray;
@@ -711,20 +711,25 @@ final class MiscApi {
     // ---- outside services: charging stations, province/city lists -----------------------------
 
     private void outside() {
+        seedStations();
         api.open("primeunion-charge-api/openAPI/vv/v1/search_station", r -> {
             JsonObject b = r.body();
-            double lat = b.has("lat") ? b.get("lat").getAsDouble() : 0, lng = b.has("lng") ? b.get("lng").getAsDouble() : 0;
-            List<JsonObject> all = st.all("station");
-            all.sort((x, y) -> Double.compare(distance(x, lat, lng), distance(y, lat, lng)));
+            if (!b.has("lat") || !b.has("lng")) throw new Fail("缺少定位信息");
+            double lat = b.get("lat").getAsDouble(), lng = b.get("lng").getAsDouble();
+            // The stations within STATION_RADIUS of the point, nearest first, one page of PAGE_SIZE.
+            List<JsonObject> near = new ArrayList<>();
+            for (JsonObject s : st.all("station")) if (distance(s, lat, lng) <= STATION_RADIUS) near.add(s);
+            near.sort((x, y) -> Double.compare(distance(x, lat, lng), distance(y, lat, lng)));
             JsonObject o = new JsonObject();
-            o.addProperty("hasNext", false);
+            o.addProperty("hasNext", near.size() > PAGE_SIZE);
             o.addProperty("pageNo", 1);
-            o.addProperty("pageSize", all.size());
-            o.addProperty("totalCount", all.size());
-            o.addProperty("totalPage", all.isEmpty() ? 0 : 1);
+            o.addProperty("pageSize", PAGE_SIZE);
+            o.addProperty("totalCount", near.size());
+            o.addProperty("totalPage", (near.size() + PAGE_SIZE - 1) / PAGE_SIZE);
             JsonArray list = new JsonArray();
-            for (JsonObject s : all) {
+            for (JsonObject s : near.subList(0, Math.min(PAGE_SIZE, near.size()))) {
                 JsonObject v = Api.pub(s);
+                v.remove("feePrice");
                 v.addProperty("distance", Math.round(distance(s, lat, lng)));
                 list.add(v);
             }
@@ -755,6 +760,69 @@ final class MiscApi {
             o.add("resultData", a);
             return Res.json(o);
         });
+    }
+
+    private static final double STATION_RADIUS = 20_000;
+    private static final int PAGE_SIZE = 10;
+
+    /**
+     * The charging operator's stations (reference data, like the car dictionaries): name, place, chargers
+     * (available counts as text, as the operator sends them) and the fee table, one list per period in the
+     * order 峰/平/谷/尖 (a station may have fewer periods); statusType 1 is DC, 2 AC; prices in yuan.
+     */
+    private void seedStations() {
+        if (!st.all("station").isEmpty()) return;
+        Object[][] rows = {
+                {"智联充电站(市民中心)", "福中三路市民中心停车场", "福田区", 22.544500, 114.059500, "0755-83001001", "免费停车,24小时,快充", 8, "5", 4, "4", 4},
+                {"智联充电站(会展中心)", "福华三路111号会展中心地下停车场", "福田区", 22.533200, 114.055600, "0755-83001002", "快充,休息室", 10, "2", 6, "3", 2},
+                {"智联充电站(华强北)", "华强北路1019号", "福田区", 22.546500, 114.087800, "0755-83001003", "快充", 6, "6", 2, "0", 3},
+                {"智联充电站(车公庙)", "深南大道6011号", "福田区", 22.537600, 114.024500, "", "", 4, "1", 8, "7", 4},
+                {"智联充电站(深圳北站)", "致远中路28号北广场停车场", "龙华区", 22.608000, 114.030200, "0755-83001005", "24小时", 12, "10", 0, "0", 4},
+                {"智联充电站(科技园)", "科技南十二路2号", "南山区", 22.540800, 113.954800, "0755-83001006", "快充,便利店", 6, "3", 6, "6", 4},
+                {"智联充电站(龙岗万达)", "龙翔大道7188号万达广场", "龙岗区", 22.719500, 114.247500, "0755-83001007", "购物中心", 6, "4", 4, "2", 4},
+                {"智联充电站(国贸)", "建国门外大街1号国贸商城停车场", "朝阳区", 39.908700, 116.460500, "010-65001008", "快充", 8, "8", 4, "4", 4},
+        };
+        // Per period (峰, 平, 谷, 尖): DC power, AC power, service fee per minute.
+        double[][] fees = {{1.25, 1.0, 0.5}, {1.0, 0.75, 0.5}, {0.5, 0.25, 0.25}, {1.5, 1.25, 0.5}};
+        String[][] times = {{"10:00", "12:00"}, {"07:00", "10:00"}, {"23:00", "07:00"}, {"19:00", "21:00"}};
+        for (int i = 0; i < rows.length; i++) {
+            Object[] f = rows[i];
+            JsonObject s = new JsonObject();
+            s.addProperty("name", (String) f[0]);
+            s.addProperty("address", (String) f[1]);
+            s.addProperty("province", "朝阳区".equals(f[2]) ? "北京市" : "广东省");
+            s.addProperty("city", "朝阳区".equals(f[2]) ? "北京市" : "深圳市");
+            s.addProperty("district", (String) f[2]);
+            s.addProperty("lat", (Double) f[3]);
+            s.addProperty("lng", (Double) f[4]);
+            s.addProperty("tel", (String) f[5]);
+            s.addProperty("label", (String) f[6]);
+            s.addProperty("fastChargers", (Integer) f[7]);
+            s.addProperty("availableFastChargers", (String) f[8]);
+            s.addProperty("slowChargers", (Integer) f[9]);
+            s.addProperty("availableSlowChargers", (String) f[10]);
+            s.addProperty("businessCode", String.format("ZL%04d", i + 1));
+            s.addProperty("code", String.format("ZL%04d", i + 1));
+            s.addProperty("occupy", 0);
+            JsonArray periods = new JsonArray();
+            for (int p = 0; p < (Integer) f[11]; p++) {
+                JsonArray period = new JsonArray();
+                for (int type = 1; type <= 2; type++) {
+                    JsonObject fee = new JsonObject();
+                    fee.addProperty("statusType", type);
+                    fee.addProperty("type", p + 1);
+                    fee.addProperty("feePower", fees[p][type - 1]);
+                    fee.addProperty("feeService", fees[p][2]);
+                    fee.addProperty("feeDelay", 0.0);
+                    fee.addProperty("startTime", times[p][0]);
+                    fee.addProperty("endTime", times[p][1]);
+                    period.add(fee);
+                }
+                periods.add(period);
+            }
+            s.add("feePrice", periods);
+            st.insert("station", s);
+        }
     }
 
     /** Metres between a station (lat, lng) and a point. */

@@ -283,7 +283,7 @@ public class DriverSearchNearbySiteActivity extends BaseActivity implements
         // On failure the toast shows only the raw numeric code.
         if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             mPoiItemDatas = new ArrayList<PoiItemData>();
-            for (int i = 1; i < tipList.size(); i++) {
+            for (int i = 0; i < tipList.size(); i++) {
                 Log.i("数据", tipList.get(i).getPoint() + "");
                 PoiItemData temPiData = new PoiItemData();
                 temPiData.name = tipList.get(i).getName();
@@ -316,7 +316,7 @@ public class DriverSearchNearbySiteActivity extends BaseActivity implements
         // A null or empty result leaves the current list and adapter untouched.
         if (stationData != null && stationData.pageList != null && stationData.pageList.size() > 0) {
             mPoiItemDatas = new ArrayList<PoiItemData>();
-            for (int i = 1; i < stationData.pageList.size(); i++) {
+            for (int i = 0; i < stationData.pageList.size(); i++) {
                 PoiItemData temPiData = new PoiItemData();
                 temPiData.name = stationData.pageList.get(i).name;
                 temPiData.address = stationData.pageList.get(i).address;

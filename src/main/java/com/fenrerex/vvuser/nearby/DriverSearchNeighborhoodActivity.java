@@ -581,7 +581,7 @@ public class DriverSearchNeighborhoodActivity extends BasicNaviActivity implemen
     public void onSearchVVZLStationSuccess(VVZLSiteStationData mVVZLSiteStationData) {
         mRlSiteDetailInfo.setVisibility(View.GONE);
         mSiteRecycleView.setVisibility(View.VISIBLE);
-        cruPosition = cruSelectPosition;
+        cruPosition = cruSelectPosition - 1;
         listMarkers = mMap.getMapScreenMarkers();
         if (listMarkers != null && listMarkers.size() > 0) {
             for (int i = 0; i < listMarkers.size(); i++) {

@@ -94,13 +94,16 @@ public class MyInfoWindow implements AMap.InfoWindowAdapter, View.OnClickListene
             mTvName.setText(marker.getOptions().getTitle());
 
 
-            // The snippet must hold a comma: address is the part before the first one, phone
-            // everything after, so "A Rd,123" gives address "A Rd" and phone "123".
+            // Address is the part before the first comma, phone everything after, so "A Rd,123"
+            // gives address "A Rd" and phone "123"; a snippet without a comma is all address.
             String snippet = marker.getOptions().getSnippet();
             int indexOf = snippet.indexOf(",");
+            if (indexOf < 0) {
+                indexOf = snippet.length();
+            }
             mTvAddress.setText("地址:" + snippet.substring(0, indexOf));
 
-            phone = snippet.substring(indexOf + 1, snippet.length());
+            phone = snippet.substring(Math.min(indexOf + 1, snippet.length()), snippet.length());
             // An empty phone part such as "A Rd," shows "---", and tapping it does not dial.
             if (StringUtils.isEmpty(phone)) {
                 mTvPhone.setText("电话:---");

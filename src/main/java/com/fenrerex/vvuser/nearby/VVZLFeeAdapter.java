@@ -35,9 +35,8 @@ public class VVZLFeeAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // There are always four rows, and getItem and getView read indexes 0 to 3 of the outer
-        // list, so it needs at least four entries.
-        return 4;
+        // One row per period the station sends (at most the four labelled below).
+        return mFeePriceListBean != null ? Math.min(4, mFeePriceListBean.size()) : 0;
     }
 
     @Override

@@ -38,7 +38,8 @@ public class PagingScrollHelper {
                     return;
                 }
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                    mStartPage = mCurrentPage;
+                    // From where the list is, which the host may have moved without this helper.
+                    mStartPage = Math.round(recyclerView.computeHorizontalScrollOffset() / (float) width);
                 } else if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int offset = recyclerView.computeHorizontalScrollOffset();
                     int page = Math.round(offset / (float) width);
