@@ -3,6 +3,9 @@ package com.fenrerex.vvuser;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.fenrerex.vvuser.bean.LoginMessage;
 import com.google.gson.Gson;
@@ -115,6 +118,19 @@ public final class TestSupport {
             }
         }
         assertTrue("condition not met in 10 s", condition.getAsBoolean());
+    }
+
+    /** Pulls a pull-to-refresh layout down (refresh) or up (load more) with a finger's touch events. */
+    public static void pull(View layout, boolean down) {
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() / 2f;
+        float dy = (down ? 1 : -1) * 300 * layout.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
     /** The next screen that {@code from} started (skipping intents without a component, such as permission requests). */

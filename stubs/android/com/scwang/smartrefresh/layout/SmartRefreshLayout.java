@@ -112,16 +112,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    /** Starts a refresh as if the user had pulled the content down. */
-    public boolean autoRefresh() {
-        return startRefresh();
-    }
-
-    /** Starts a load-more as if the user had pulled up at the end of the content. */
-    public boolean autoLoadmore() {
-        return startLoadmore();
-    }
-
     private boolean startRefresh() {
         if (!mEnableRefresh || mRefreshing || mLoading) {
             return false;

@@ -149,7 +149,7 @@ public class MainTest {
         assertEquals(millis(today + " 09:00"), info.getLongExtra("TIME", 0));
 
         addPlan(today + " 11:00", "市民中心", "深圳站");
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) main.findViewById(R.id.smart_refresh)).autoRefresh();
+        TestSupport.pull(main.findViewById(R.id.smart_refresh), true);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 3);
         layout(main);
         assertEquals("市民中心", rowText(list, 1, R.id.tv_start_loc));

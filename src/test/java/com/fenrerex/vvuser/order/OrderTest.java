@@ -396,7 +396,7 @@ public class OrderTest {
         assertEquals(View.GONE, mine.findViewById(R.id.iv_touch).getVisibility());
         assertEquals("已退回", rowText(list, 0, R.id.tv_order_status));
 
-        ((SmartRefreshLayout) mine.findViewById(R.id.smart_refresh)).autoLoadmore();
+        TestSupport.pull(mine.findViewById(R.id.smart_refresh), false);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 12);
 
         click(mine, R.id.iv_item_sorting);
@@ -418,7 +418,7 @@ public class OrderTest {
         popup().getContentView()
                 .findViewById(R.id.order_status_all_order).performClick();
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 10);
-        ((SmartRefreshLayout) mine.findViewById(R.id.smart_refresh)).autoRefresh();
+        TestSupport.pull(mine.findViewById(R.id.smart_refresh), true);
         idle();
         TestSupport.waitFor(() -> !((SmartRefreshLayout) mine.findViewById(R.id.smart_refresh)).isRefreshing());
         assertEquals(10, list.getAdapter().getItemCount());
