@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -67,6 +68,13 @@ public class PopupVehicleInfo extends BasePopWindow {
         mTvTitle.setText(cruTitle);
         mSelectCarInfoAdapter = new SelectCarInfoAdapter(mContext,selectedPos, carInfoList);
         mListView.setAdapter(mSelectCarInfoAdapter);
+        // A tapped row becomes the selection that confirm reports.
+        mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                mSelectCarInfoAdapter.setSelectPos(position);
+            }
+        });
     }
 
     private void setWindow() {

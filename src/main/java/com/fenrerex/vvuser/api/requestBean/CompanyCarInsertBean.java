@@ -25,8 +25,8 @@ public class CompanyCarInsertBean {
     public int isOut;
     public String license;
     public String license2;
-    public String licensePhotoB;//object key of the permit's back side
-    public String licensePhotoF;//object key of the permit's front side
+    public String licensePhotoB;//URL of the permit's back side
+    public String licensePhotoF;//URL of the permit's front side
     public String mname;//brand
     public String model;//level followed by type
     public String note;

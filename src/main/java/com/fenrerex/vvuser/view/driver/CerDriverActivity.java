@@ -210,6 +210,9 @@ public class CerDriverActivity extends BaseActivity implements IOSSView, IDriver
         etNumber.setText(bean.getDriveLience());
         etCode.setText(bean.getFileno());
         tvType.setText(bean.getType());
+        if (!StringUtils.isEmpty(bean.getLanguage())) {
+            tvLanguage.setText(bean.getLanguage());
+        }
         // Gear uses the opposite encoding to ctrl and isNation: the "yes" button means 0 here but
         // 1 for the other two. The submit branch in onViewClicked writes the same mapping back.
         switch (bean.getGear()){
@@ -573,6 +576,7 @@ public class CerDriverActivity extends BaseActivity implements IOSSView, IDriver
                         personAddDriverVo.setExpiredDate(tvExpirationDateFuck.getText().toString().trim());
                     }
                     personAddDriverVo.setFileno(etCode.getText().toString().trim());
+                    personAddDriverVo.language = tvLanguage.getText().toString();
                     Log.i("dd", nowUser.getCompanyId() + "fuck c id");
                     // The company id is sent only when it is positive; otherwise the VO keeps its
                     // default.

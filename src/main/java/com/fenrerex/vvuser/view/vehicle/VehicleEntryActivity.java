@@ -336,7 +336,7 @@ public class VehicleEntryActivity extends MyBaseCameraActivity implements IVehic
                 String companyId = AppData.getInstance().getCompanyId();
                 // The level text is sent joined directly to the type text, with no separator.
                 // cruAgePos is the index from carAgeList, not the label.
-                mVehicleEntryPresenter.insertCompanyCar("", color, cruOneImgUrl, "", Integer.parseInt(companyId), displaceLevel, displacement, Integer.parseInt(driverAge), cruAgePos, fuelConsumption, fuelConsumptionSummer, fuelConsumptionWinter, gasType, gear, isDvr, isObd, isOut, carNumber, license2, cruThreeObjkey, cruTwoObjkey, brand, carSelectlever + carSelectType, "", driveReq, powerType, "", purchaseTime, driveReq, regName, regType, scrapTime, Integer.parseInt(carSeat), vin, "", "");
+                mVehicleEntryPresenter.insertCompanyCar("", color, cruOneImgUrl, "", Integer.parseInt(companyId), displaceLevel, displacement, Integer.parseInt(driverAge), cruAgePos, fuelConsumption, fuelConsumptionSummer, fuelConsumptionWinter, gasType, gear, isDvr, isObd, isOut, carNumber, license2, cruThreeImgUrl, cruTwoImgUrl, brand, carSelectlever + carSelectType, "", driveReq, powerType, "", purchaseTime, driveReq, regName, regType, scrapTime, Integer.parseInt(carSeat), vin, "", "");
                 break;
 
             case R.id.ivCarForUpload:

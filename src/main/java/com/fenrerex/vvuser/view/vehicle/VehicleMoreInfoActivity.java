@@ -471,14 +471,14 @@ public class VehicleMoreInfoActivity extends BaseActivity {
     public void showDatePick(final TextView view) {
         DatePicker picker = new DatePicker(this);
         picker.setLabel("年", "月", "日");
-        // The upper bound is the captured date moved 30 years later, with month and day kept as
-        // Calendar returns them.
-        picker.setRangeEnd(calendar.get(Calendar.YEAR) + 30, calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));// 当前日期往后30年
+        // The upper bound is the captured date moved 30 years later; Calendar's months are 0-based,
+        // the picker's 1-based.
+        picker.setRangeEnd(calendar.get(Calendar.YEAR) + 30, calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));// 当前日期往后30年
         picker.setRangeStart(1949, 10, 1);
         if (Y != 0) {
             picker.setSelectedItem(Y, M, D);
         } else {
-            picker.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));// 当前默认日期
+            picker.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));// 当前默认日期
         }
         picker.setOnDatePickListener(new DatePicker.OnYearMonthDayPickListener() {
             @Override
