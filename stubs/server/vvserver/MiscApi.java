@@ -141,7 +141,12 @@ final class MiscApi {
             String name = r.s("mName");
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject m : st.all("carModel")) {
-                if (name == null || name.equals(Api.str(m, "bname")) || name.equals(Api.str(m, "mname"))) list.add(m);
+                if (name == null || name.equals(Api.str(m, "bname")) || name.equals(Api.str(m, "mname"))) {
+                    JsonObject o = m.deepCopy();
+                    // "result" is the model's full name, what the app shows and returns as the picked model
+                    if (!o.has("result")) o.addProperty("result", Api.str(m, "bname") + " " + Api.str(m, "mname"));
+                    list.add(o);
+                }
             }
             return Api.pubList(list);
         });

@@ -204,7 +204,6 @@ public class RegisterUrlAdapter extends BaseAdapter {
                 mIvImage.setImageResource(R.mipmap.icon_add_photo);
                 mIvDel.setVisibility(View.GONE);
             }
-            notifyDataSetChanged();
         }
     }
 }

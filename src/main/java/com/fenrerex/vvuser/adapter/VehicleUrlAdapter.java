@@ -212,7 +212,6 @@ public class VehicleUrlAdapter extends BaseAdapter {
                 mIvImage.setImageResource(R.mipmap.icon_add_photo);
                 mIvDel.setVisibility(View.GONE);
             }
-            notifyDataSetChanged();
         }
     }
 }

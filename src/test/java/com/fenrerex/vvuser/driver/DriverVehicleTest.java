@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -22,7 +23,13 @@ import com.fenrerex.vvuser.R;
 import com.fenrerex.vvuser.TestSupport;
 import com.fenrerex.vvuser.view.driver.CerDriverActivity;
 import com.fenrerex.vvuser.view.driver.CerDriverShowActivity;
+import com.fenrerex.vvuser.bean.SysCarModel;
+import com.fenrerex.vvuser.view.vehicle.PersonVehicleEntryActivity;
+import com.fenrerex.vvuser.view.vehicle.PersonVehicleMoreInfoActivity;
+import com.fenrerex.vvuser.view.vehicle.SystemVehicleModelActivity;
 import com.fenrerex.vvuser.view.vehicle.VehicleEntryActivity;
+import com.fenrerex.vvuser.widget.SideBar;
+import com.fenrerex.vvuser.widget.pop.CommitInfoTipTwoDialog;
 import com.fenrerex.vvuser.view.vehicle.VehicleMoreInfoActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -183,8 +190,7 @@ public class DriverVehicleTest {
         assertEquals("车辆录入成功", ShadowToast.getTextOfLatestToast());
         assertEquals(MainActivity.class.getName(), TestSupport.nextScreen(entry).getComponent().getClassName());
 
-        JsonObject car = get("companyCar/listCompanyCar?companyId=" + companyId + "&pageNum=1&pageSize=10")
-                .getAsJsonArray("data").get(0).getAsJsonObject();
+        JsonObject car = myCar("粤B12345");
         assertEquals("粤B12345", car.get("license").getAsString());
         assertEquals("商务型中型车", car.get("model").getAsString());
         assertEquals(1, car.get("isOut").getAsInt());
@@ -196,7 +202,171 @@ public class DriverVehicleTest {
         assertTrue(download(car.get("licensePhotoB").getAsString()).length > 0);
     }
 
+    @Test
+    public void personalVehicleIsEnteredWithItsMoreInfoAndConfirmedBeforeSubmit() throws Exception {
+        joinNewCompany();
+        loadCarModels();
+        PersonVehicleEntryActivity entry = Robolectric.buildActivity(PersonVehicleEntryActivity.class,
+                new Intent(app, PersonVehicleEntryActivity.class)).setup().get();
+        type(entry, R.id.et_car_number, "粤B67890");
+        pickFromAlbum(entry, R.id.tv_upload, entry.findViewById(R.id.iv_image));
+        click(entry, R.id.ll_car_type);
+        pickModel(entry, "丰田", "丰田 凯美瑞");
+        assertEquals("丰田 凯美瑞", text(entry, R.id.tv_car_type));
+        type(entry, R.id.et_car_seat, "5");
+        click(entry, R.id.ll_car_color);
+        tapRow("黑色");
+        assertEquals("黑色", text(entry, R.id.tv_car_color));
+        click(entry, R.id.ll_car_power);
+        tapRow("纯电动");
+        assertEquals("220V", text(entry, R.id.tv_car_oil));
+        click(entry, R.id.ll_car_oil);
+        tapRow("380V");
+        click(entry, R.id.ll_car_speed);
+        tapRow(entry.getString(R.string.block_one));
+        click(entry, R.id.ll_car_area);
+        findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        idle();
+        assertEquals("北京市\t北京市\t东城区", text(entry, R.id.tv_car_area));
+        click(entry, R.id.rb_right_direction);
+        click(entry, R.id.rb_yes_crossborder);
+
+        click(entry, R.id.tv_complate_info);
+        Intent moreIntent = shadowOf(entry).getNextStartedActivityForResult().intent;
+        PersonVehicleMoreInfoActivity more = Robolectric.buildActivity(PersonVehicleMoreInfoActivity.class, moreIntent).setup().get();
+        type(more, R.id.et_registered_owner, "张三");
+        type(more, R.id.et_engine_code, "ENG8899");
+        type(more, R.id.et_vin_on, "LFV3A23C8E3000001");
+        click(more, R.id.tv_one_upload);
+        View licence = shadowOf(app).getLatestPopupWindow().getContentView();
+        pickFromAlbum(more, licence.findViewById(R.id.tv_position_licence), licence.findViewById(R.id.iv_position_licence));
+        pickFromAlbum(more, licence.findViewById(R.id.tv_nagetive_licence), licence.findViewById(R.id.iv_nagetive_licence));
+        licence.findViewById(R.id.tv_ok).performClick();
+        idle();
+        assertEquals(View.VISIBLE, more.findViewById(R.id.linear_display_licence).getVisibility());
+        click(more, R.id.btn_edit);
+        assertTrue(more.isFinishing());
+        shadowOf(entry).receiveResult(moreIntent, shadowOf(more).getResultCode(), shadowOf(more).getResultIntent());
+
+        click(entry, R.id.tv_complate_info);
+        PersonVehicleMoreInfoActivity again = Robolectric.buildActivity(PersonVehicleMoreInfoActivity.class,
+                shadowOf(entry).getNextStartedActivityForResult().intent).setup().get();
+        assertEquals("张三", text(again, R.id.et_registered_owner));
+        assertEquals(View.VISIBLE, again.findViewById(R.id.linear_display_licence).getVisibility());
+        again.finish();
+
+        click(entry, R.id.btn_edit);
+        TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() instanceof CommitInfoTipTwoDialog);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        TestSupport.waitFor(entry::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+
+        JsonObject car = myCar("粤B67890");
+        assertEquals("丰田 凯美瑞", car.get("carType").getAsString());
+        assertEquals("黑色", car.get("bodyColor").getAsString());
+        assertEquals("纯电动", car.get("power").getAsString());
+        assertEquals("380V", car.get("oil").getAsString());
+        assertEquals("右", car.get("ctrl").getAsString());
+        assertEquals("是", car.get("isCross").getAsString());
+        assertEquals("东城区", car.get("area").getAsString());
+        assertEquals("张三", car.get("regName").getAsString());
+        assertEquals(2, car.get("licensePhoto").getAsString().split(",").length);
+        assertTrue(download(car.get("carPhoto").getAsString()).length > 0);
+    }
+
+    @Test
+    public void carModelIsPickedByLetterAndBrandOrAddedByHand() throws IOException {
+        loadCarModels();
+        Intent pick = new Intent(app, SystemVehicleModelActivity.class);
+        SystemVehicleModelActivity models = Robolectric.buildActivity(SystemVehicleModelActivity.class, pick).setup().get();
+        ListView list = models.findViewById(R.id.listview);
+        TestSupport.waitFor(() -> list.getAdapter().getCount() >= 3);
+        SideBar letters = models.findViewById(R.id.zimu);
+        layout(models.getWindow().getDecorView());
+        List<String> keys = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            keys.add(((SysCarModel) list.getAdapter().getItem(i)).fletter);
+        }
+        int fRow = keys.indexOf("F");
+        assertTrue(keys.toString(), fRow > 0 && keys.indexOf("A") < fRow && keys.indexOf("B") < fRow);
+        List<String> distinct = new ArrayList<>(new java.util.LinkedHashSet<>(keys));
+        float y = (distinct.indexOf("F") + 0.5f) * letters.getHeight() / distinct.size();
+        letters.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5, y, 0));
+        assertEquals("F", text(models, R.id.zimu_position));
+        assertEquals(fRow, list.getSelectedItemPosition() == AdapterView.INVALID_POSITION
+                ? list.getFirstVisiblePosition() : list.getSelectedItemPosition());
+
+        click(models, R.id.tv_add);
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_model)).setText("长城 哈弗H6");
+        input.findViewById(R.id.tv_ok).performClick();
+        TestSupport.waitFor(models::isFinishing);
+        assertEquals("长城 哈弗H6", shadowOf(models).getResultIntent().getStringExtra("model"));
+        boolean stored = false;
+        for (com.google.gson.JsonElement m : get("car/companyCar/listSysCarModelByMname?mName=" + Uri.encode("长城"))
+                .getAsJsonArray("data")) {
+            stored |= "哈弗H6".equals(m.getAsJsonObject().get("mname").getAsString());
+        }
+        assertTrue("the custom model is kept by the server", stored);
+    }
+
     // ---- helpers ----
+
+    /** The car models the server offers (reference data a run loads). */
+    private static void loadCarModels() {
+        TestSupport.server().put("carModel", new Gson().fromJson("[{\"bname\":\"丰田\",\"mname\":\"凯美瑞\",\"logo\":\"\"},"
+                + "{\"bname\":\"丰田\",\"mname\":\"卡罗拉\",\"logo\":\"\"},{\"bname\":\"本田\",\"mname\":\"雅阁\",\"logo\":\"\"},"
+                + "{\"bname\":\"奥迪\",\"mname\":\"A6L\",\"logo\":\"\"}]", com.google.gson.JsonArray.class));
+    }
+
+    /** On the car-model screen the entry screen opened: taps the brand, then the model in the drawer. */
+    private static void pickModel(Activity entry, String brand, String model) {
+        Intent pick = shadowOf(entry).getNextStartedActivityForResult().intent;
+        SystemVehicleModelActivity models = Robolectric.buildActivity(SystemVehicleModelActivity.class, pick).setup().get();
+        ListView list = models.findViewById(R.id.listview);
+        TestSupport.waitFor(() -> list.getAdapter().getCount() > 0);
+        tapListRow(models.getWindow().getDecorView(), list, brand);
+        View drawer = models.findViewById(R.id.drawer_content);
+        TestSupport.waitFor(() -> {
+            layout(models.getWindow().getDecorView());
+            return findText(drawer, model) != null;
+        });
+        List<ListView> lists = new ArrayList<>();
+        collect(drawer, ListView.class, lists);
+        tapListRow(drawer, lists.get(0), model);
+        assertTrue(models.isFinishing());
+        shadowOf(entry).receiveResult(pick, shadowOf(models).getResultCode(), shadowOf(models).getResultIntent());
+        idle();
+    }
+
+    private static void tapListRow(View root, ListView list, String text) {
+        layout(root);
+        View row = findText(list, text);
+        assertNotNull(text + " in the list", row);
+        while (row.getParent() != list) {
+            row = (View) row.getParent();
+        }
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        idle();
+    }
+
+    /** Taps a row of the latest popup, which picks it and closes the popup. */
+    private void tapRow(String item) {
+        tapInPopup(item);
+        assertTrue(!shadowOf(app).getLatestPopupWindow().isShowing());
+    }
+
+    /** The car with this plate in the logged-in user's company, as the server stored it. */
+    private static JsonObject myCar(String license) throws IOException {
+        for (com.google.gson.JsonElement e : get("companyCar/listCompanyCar?companyId=" + AppData.getInstance().getCompanyId()
+                + "&pageNum=1&pageSize=50").getAsJsonArray("data")) {
+            if (license.equals(e.getAsJsonObject().get("license").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no car " + license);
+    }
 
     /** Creates a company for the logged-in user on the stand-in, as the create-company screen does, and keeps it in the login. */
     private static int joinNewCompany() {
@@ -209,7 +379,13 @@ public class DriverVehicleTest {
 
     /** Taps an upload image of a camera screen, chooses "从相册选择" and returns a picture from the album. */
     private static void pickFromAlbum(Activity screen, int uploadId, ImageView shown) throws IOException {
-        click(screen, uploadId);
+        pickFromAlbum(screen, screen.findViewById(uploadId), shown);
+    }
+
+    private static void pickFromAlbum(Activity screen, View upload, ImageView shown) throws IOException {
+        idle();
+        upload.performClick();
+        idle();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         findText(popup, "从相册选择").performClick();
         idle();
@@ -227,6 +403,14 @@ public class DriverVehicleTest {
 
     /** Taps the row with this text in the latest popup window (list or recycler) and then its confirm button. */
     private void pickInPopup(String item, int confirmId) {
+        View content = tapInPopup(item);
+        layout(content);
+        content.findViewById(confirmId).performClick();
+        idle();
+    }
+
+    /** Taps the row with this text in the latest popup window; its content view. */
+    private View tapInPopup(String item) {
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         View content = popup.getContentView();
@@ -244,13 +428,12 @@ public class DriverVehicleTest {
             list.performItemClick(row, position, list.getItemIdAtPosition(position));
         }
         idle();
-        layout(content);
-        content.findViewById(confirmId).performClick();
-        idle();
+        return content;
     }
 
+    /** Runs the main looper, letting a frame pass so that windows just shown (popups) get attached. */
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
     }
 
     private static void type(Activity a, int id, String text) {
@@ -305,8 +488,8 @@ public class DriverVehicleTest {
 
     private static void layout(View v) {
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        v.layout(0, 0, 1080, v.getMeasuredHeight());
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 1080, 1920);
     }
 
     private static View findText(View v, String text) {

@@ -114,7 +114,7 @@ public class CarLicencePopup extends BasePopWindow {
                     // Confirming needs exactly two map entries. Otherwise a toast is shown and the
                     // window stays open.
                     if (mUrlMap == null || mUrlMap.size() != 2) {
-                        ToastUtils.show("请上传驾驶证的正反面图片");
+                        ToastUtils.show("请上传行驶证的正反面图片");
                     } else {
                         mCallback.onCallback(1);
                         dismiss();
@@ -130,7 +130,7 @@ public class CarLicencePopup extends BasePopWindow {
                 break;
             case R.id.iv_nagetive_licence:
                 if (mUrlMap != null && urlStrs.contains(mUrlMap.get(licence_down))) {
-                    PreviewBigImageActivity.Go(mContext, mUrlMap.size(),urlStrs);
+                    PreviewBigImageActivity.Go(mContext, mUrlMap.size() - 1,urlStrs);
                 }
                 break;
 

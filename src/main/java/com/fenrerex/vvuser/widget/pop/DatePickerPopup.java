@@ -204,8 +204,8 @@ public class DatePickerPopup extends BasePopWindow {
      */
     private int getDay(int year, int month) {
         int dayCount;
-        // February has 29 days whenever the year divides by 4, as in 2024.
-        boolean leap = (year % 4 == 0);
+        // February has 29 days in leap years: divisible by 4, except centuries not divisible by 400.
+        boolean leap = (year % 4 == 0 && year % 100 != 0) || year % 400 == 0;
         switch (month) {
             case 1:
             case 3:
