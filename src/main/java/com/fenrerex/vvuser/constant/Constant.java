@@ -44,12 +44,20 @@ public class Constant {
     }
 
     /**
+     * The OSS endpoint as the property says now, read at each use like {@link #baseUrl()}: a test that sets the
+     * property after this class was loaded still uploads to its server.
+     */
+    public static String ossEndpoint() {
+        return System.getProperty("vvuser.ossEndpoint", OSS_ENDPOINT);
+    }
+
+    /**
      * Public URL of an object uploaded to {@link #OSS_ENDPOINT}: virtual-host style
      * ("https://bucket.host/key") for an Aliyun endpoint, path style ("endpoint/bucket/key") for any
      * other endpoint, which is how the OSS client addresses such a server.
      */
     public static String ossObjectUrl(String bucket, String key) {
-        String endpoint = OSS_ENDPOINT.endsWith("/") ? OSS_ENDPOINT.substring(0, OSS_ENDPOINT.length() - 1) : OSS_ENDPOINT;
+        String endpoint = ossEndpoint().endsWith("/") ? ossEndpoint().substring(0, ossEndpoint().length() - 1) : ossEndpoint();
         String host = endpoint.replaceFirst("^[a-zA-Z]+://", "");
         if (host.endsWith("aliyuncs.com")) {
             return "https://" + bucket + "." + host + "/" + key;

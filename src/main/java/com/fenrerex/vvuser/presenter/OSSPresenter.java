@@ -24,6 +24,7 @@ import java.util.Date;
 
 public class OSSPresenter extends BasePresenter {
     OSS oss;
+    private Thread ossInit; // builds oss; the uploads wait for it
     public static final String OSS_ENDPOINT = Constant.OSS_ENDPOINT;
     public static final int QIYE = 1;
     public static final int GEREN = 0;
@@ -52,15 +53,27 @@ public class OSSPresenter extends BasePresenter {
         conf.setMaxConcurrentRequest(5); // 最大并发请求数
         conf.setMaxErrorRetry(1); // 失败后最大重试次数
         OSSCredentialProvider credentialProvider = new OSSPlainTextAKSKCredentialProvider("YOUR_ACCESS_KEY_ID", "YOUR_ACCESS_KEY_SECRET");
-        new Thread(new Runnable() {
+        ossInit = new Thread(new Runnable() {
             @Override
             public void run() {
-                oss = new OSSClient(context.getApplicationContext(), OSS_ENDPOINT, credentialProvider, conf);
+                oss = new OSSClient(context.getApplicationContext(), Constant.ossEndpoint(), credentialProvider, conf);
             }
-        }).start();
+        });
+        ossInit.start();
 
     }
 
+
+    /**
+     * The client is built on a thread of its own (see the constructor); an upload started right after waits for it.
+     */
+    private void awaitOss() {
+        try {
+            ossInit.join();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
 
     /**
      * @param file 要上传的文件
@@ -68,6 +81,7 @@ public class OSSPresenter extends BasePresenter {
     public void uploadImg(File file, final int upload_code) {
         final String OBJECT_KEY = "ANDROIDVVUSER" + new Date().getTime();
         PutObjectRequest put = new PutObjectRequest(BUCKET_NAME, OBJECT_KEY + file.getName(), file.getPath());
+        awaitOss();
         // 异步上传时可以设置进度回调
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override
@@ -110,6 +124,7 @@ public class OSSPresenter extends BasePresenter {
     public void uploadImg(String path, final int upload_code) {
         final String OBJECT_KEY = "ANDROIDVVUSER" + new Date().getTime();
         PutObjectRequest put = new PutObjectRequest(BUCKET_NAME, OBJECT_KEY + ".jpg", path);
+        awaitOss();
         // 异步上传时可以设置进度回调
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             @Override

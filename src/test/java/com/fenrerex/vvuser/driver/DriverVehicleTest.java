@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -21,16 +22,26 @@ import com.fenrerex.vvuser.AppData;
 import com.fenrerex.vvuser.MainActivity;
 import com.fenrerex.vvuser.R;
 import com.fenrerex.vvuser.TestSupport;
-import com.fenrerex.vvuser.view.driver.CerDriverActivity;
-import com.fenrerex.vvuser.view.driver.CerDriverShowActivity;
+import com.fenrerex.vvuser.api.requestBean.CompanyCarAuditMoreInfo;
 import com.fenrerex.vvuser.bean.SysCarModel;
+import com.fenrerex.vvuser.utils.DateUtil;
+import com.fenrerex.vvuser.view.driver.CerDriverActivity;
+import com.fenrerex.vvuser.view.driver.CerDriverImgActivity;
+import com.fenrerex.vvuser.view.driver.CerDriverShowActivity;
+import com.fenrerex.vvuser.view.driver.CertificationDriverActivity;
+import com.fenrerex.vvuser.view.driver.PreviewActivity;
+import com.fenrerex.vvuser.view.pickers.picker.EasyPickerView;
 import com.fenrerex.vvuser.view.vehicle.PersonVehicleEntryActivity;
 import com.fenrerex.vvuser.view.vehicle.PersonVehicleMoreInfoActivity;
+import com.fenrerex.vvuser.view.vehicle.PreviewBigImageActivity;
 import com.fenrerex.vvuser.view.vehicle.SystemVehicleModelActivity;
+import com.fenrerex.vvuser.view.vehicle.VehicleCommitActivity;
 import com.fenrerex.vvuser.view.vehicle.VehicleEntryActivity;
+import com.fenrerex.vvuser.view.vehicle.VehicleMoreInfoActivity;
+import com.fenrerex.vvuser.widget.HackyViewPager;
 import com.fenrerex.vvuser.widget.SideBar;
 import com.fenrerex.vvuser.widget.pop.CommitInfoTipTwoDialog;
-import com.fenrerex.vvuser.view.vehicle.VehicleMoreInfoActivity;
+import com.github.chrisbanes.photoview.PhotoView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
@@ -42,6 +53,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -54,6 +66,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import javax.imageio.ImageIO;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -72,6 +86,8 @@ public class DriverVehicleTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        // A click of an earlier test re-enables ButterKnife's clicks with a looper post that Robolectric drops between tests.
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         TestSupport.loggedIn(TestSupport.newPhone(), "张三");
     }
 
@@ -141,9 +157,82 @@ public class DriverVehicleTest {
                 new Intent(app, CerDriverShowActivity.class)).setup().get();
         TestSupport.waitFor(() -> text(reopened, R.id.tv_cer_number).equals("440101199001019999"));
         assertEquals("440100123456", text(reopened, R.id.tv_file_no));
-        assertEquals(front, saved.get("liencePhotoF").getAsString());
+        assertEquals("the photos stay when only the text is edited", front, get("user/EmployeeInfo/getCompleteDriverAbilityInfo?userId="
+                + AppData.getInstance().getUserId()).getAsJsonObject("data").get("liencePhotoF").getAsString());
     }
 
+    @Test
+    public void olderCertificationRegistersTheUserAndSavesTheLicenceSides() throws Exception {
+        Robolectric.setupContentProvider(MediaRows.class, "media");
+        AppData.getInstance().logoutClearData();
+        String phone = TestSupport.newPhone();
+        TestSupport.post("sms/common/sms?phone=" + phone + "&type=1", null);
+        Intent start = new Intent(app, CertificationDriverActivity.class).putExtra("phone", phone)
+                .putExtra("vcode", TestSupport.server().lastCode(phone)).putExtra("nickName", "李四")
+                .putExtra("sexType", 1).putExtra("firstPassword", "abc12345");
+        CertificationDriverActivity form = Robolectric.buildActivity(CertificationDriverActivity.class, start).setup().get();
+        type(form, R.id.et_cer_dname, "李四");
+        type(form, R.id.et_cer_license_number, "440101198805051234");
+        for (int row : new int[]{R.id.ll_cer_brithday, R.id.ll_cer_frist_day, R.id.fl_cer_effective_deadline_start,
+                R.id.fl_cer_effective_deadline_end}) {
+            click(form, row);
+            findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+            idle();
+        }
+        click(form, R.id.ll_cer_approved_model);
+        android.support.v7.app.AlertDialog types = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        types.getListView().performItemClick(null, 1, 1);
+        types.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals("C1", text(form, R.id.tv_cer_approved_model));
+
+        click(form, R.id.ll_cer_driver_certification);
+        Intent licenceIntent = shadowOf(form).getNextStartedActivityForResult().intent;
+        CerDriverImgActivity licence = Robolectric.buildActivity(CerDriverImgActivity.class, licenceIntent).setup().get();
+        assertEquals(View.GONE, licence.findViewById(R.id.ll_idcard).getVisibility());
+        galleryPhoto(licence, R.id.rl_upload_img_driver_facef, R.id.iv_upload_dricer_face_f);
+        galleryPhoto(licence, R.id.rl_upload_img_driver_faceb, R.id.iv_upload_dricer_face_b);
+        galleryPhoto(licence, R.id.rl_upload_img_driver_man, R.id.iv_upload_dricer_man);
+        click(licence, R.id.btn_edit);
+        assertTrue(licence.isFinishing());
+        String[] sides = shadowOf(licence).getResultIntent().getStringArrayExtra("IMG_LIST");
+        shadowOf(form).receiveResult(licenceIntent, shadowOf(licence).getResultCode(), shadowOf(licence).getResultIntent());
+
+        click(form, R.id.ll_cer_driver_certification);
+        CerDriverImgActivity reopened = Robolectric.buildActivity(CerDriverImgActivity.class,
+                shadowOf(form).getNextStartedActivityForResult().intent).setup().get();
+        click(reopened, R.id.btn_edit);
+        assertEquals("reopening keeps each side in its place", java.util.Arrays.asList(sides),
+                java.util.Arrays.asList(shadowOf(reopened).getResultIntent().getStringArrayExtra("IMG_LIST")));
+
+        click(form, R.id.ll_cer_id_card_certification);
+        Intent idIntent = shadowOf(form).getNextStartedActivityForResult().intent;
+        CerDriverImgActivity idCard = Robolectric.buildActivity(CerDriverImgActivity.class, idIntent).setup().get();
+        galleryPhoto(idCard, R.id.rl_id_card_a, R.id.iv_id_card_a);
+        galleryPhoto(idCard, R.id.rl_id_card_b, R.id.iv_id_card_br);
+        click(idCard, R.id.iv_back);
+        assertTrue("the back arrow closes the photo screen", idCard.isFinishing());
+        idCard = Robolectric.buildActivity(CerDriverImgActivity.class, idIntent).setup().get();
+        galleryPhoto(idCard, R.id.rl_id_card_a, R.id.iv_id_card_a);
+        galleryPhoto(idCard, R.id.rl_id_card_b, R.id.iv_id_card_br);
+        click(idCard, R.id.btn_edit);
+        shadowOf(form).receiveResult(idIntent, shadowOf(idCard).getResultCode(), shadowOf(idCard).getResultIntent());
+
+        click(form, R.id.btn_cer_send);
+        boolean[] main = new boolean[1];
+        TestSupport.waitFor(() -> {
+            for (Intent next; (next = shadowOf(form).getNextStartedActivity()) != null; ) {
+                main[0] |= next.getComponent() != null && MainActivity.class.getName().equals(next.getComponent().getClassName());
+            }
+            return main[0];
+        });
+        assertEquals(phone, AppData.getInstance().getUserPhone());
+        JsonObject saved = get("user/EmployeeInfo/getCompleteDriverAbilityInfo?userId="
+                + AppData.getInstance().getUserId()).getAsJsonObject("data");
+        assertEquals("440101198805051234", saved.get("driveLience").getAsString());
+        assertEquals("the front side's photo", sides[1], saved.get("liencePhotoF").getAsString());
+        assertEquals(sides[0], saved.get("liencePhotoB").getAsString());
+    }
 
     @Test
     public void companyVehicleIsEnteredWithMoreInfoAndPermitPhotos() throws Exception {
@@ -275,6 +364,49 @@ public class DriverVehicleTest {
     }
 
     @Test
+    public void vehicleMoreInfoIsCompletedOnItsOwnWithPhotoGroupsAndDates() throws Exception {
+        joinNewCompany();
+        TestSupport.post("car/companyCar/insertCompanyCarC", "{\"license\":\"粤B24680\",\"carType\":\"本田 雅阁\",\"seat\":5}");
+        PersonVehicleMoreInfoActivity more = Robolectric.buildActivity(PersonVehicleMoreInfoActivity.class,
+                new Intent(app, PersonVehicleMoreInfoActivity.class)).setup().get();
+        click(more, R.id.ll_car_product_data);
+        View wheels = shadowOf(app).getLatestPopupWindow().getContentView();
+        EasyPickerView year = wheels.findViewById(R.id.yearWheelView);
+        year.moveTo(2020 - 1949);
+        ((EasyPickerView) wheels.findViewById(R.id.monthWheelView)).moveTo(1);
+        ((EasyPickerView) wheels.findViewById(R.id.dayWheelView)).moveTo(28);
+        wheels.findViewById(R.id.tv_ok).performClick();
+        idle();
+        assertEquals("2020-02-29", text(more, R.id.tv_car_product_data));
+        assertEquals(DateUtil.getMonth(DateUtil.getStringDateShort(), "2020-02-29") + "月", text(more, R.id.et_car_year));
+        click(more, R.id.ll_car_registered_nature);
+        tapRow(more.getString(R.string.nature_two));
+        click(more, R.id.tv_two_upload);
+        View register = shadowOf(app).getLatestPopupWindow().getContentView();
+        GridView registerGrid = register.findViewById(R.id.gridView);
+        pickFromAlbumUntil(more, register.findViewById(R.id.iv_add), () -> registerGrid.getAdapter().getCount() == 2);
+        register.findViewById(R.id.tv_ok).performClick();
+        idle();
+        click(more, R.id.tv_three_upload);
+        View pictures = shadowOf(app).getLatestPopupWindow().getContentView();
+        GridView pictureGrid = pictures.findViewById(R.id.gridView);
+        pickFromAlbumUntil(more, pictures.findViewById(R.id.iv_add), () -> pictureGrid.getAdapter().getCount() == 2);
+        pickFromAlbumUntil(more, pictures.findViewById(R.id.iv_add), () -> pictureGrid.getAdapter().getCount() == 3);
+        pictures.findViewById(R.id.tv_ok).performClick();
+        idle();
+        assertEquals(View.VISIBLE, more.findViewById(R.id.gridview_two_vehicle).getVisibility());
+
+        click(more, R.id.btn_edit);
+        TestSupport.waitFor(more::isFinishing);
+        assertEquals("车辆完善信息提交成功", ShadowToast.getTextOfLatestToast());
+        JsonObject car = myCar("粤B24680");
+        assertEquals("2020-02-29", car.get("prodDate").getAsString());
+        assertEquals(1, car.get("regType").getAsInt());
+        assertEquals(1, car.get("regPhoto").getAsString().split(",").length);
+        assertEquals(2, car.get("showPhoto").getAsString().split(",").length);
+    }
+
+    @Test
     public void carModelIsPickedByLetterAndBrandOrAddedByHand() throws IOException {
         loadCarModels();
         Intent pick = new Intent(app, SystemVehicleModelActivity.class);
@@ -310,7 +442,216 @@ public class DriverVehicleTest {
         assertTrue("the custom model is kept by the server", stored);
     }
 
+    @Test
+    public void photoViewersOpenOnTheTappedPicture() throws Exception {
+        PersonVehicleMoreInfoActivity more = Robolectric.buildActivity(PersonVehicleMoreInfoActivity.class,
+                new Intent(app, PersonVehicleMoreInfoActivity.class).putExtra("type", 1)).setup().get();
+        click(more, R.id.tv_one_upload);
+        View licence = shadowOf(app).getLatestPopupWindow().getContentView();
+        pickFromAlbum(more, licence.findViewById(R.id.tv_position_licence), licence.findViewById(R.id.iv_position_licence));
+        pickFromAlbum(more, licence.findViewById(R.id.tv_nagetive_licence), licence.findViewById(R.id.iv_nagetive_licence));
+        licence.findViewById(R.id.iv_nagetive_licence).performClick();
+        idle();
+        Intent viewer = TestSupport.nextScreen(more);
+        assertEquals(PreviewBigImageActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals("the back of the licence, the second of two", 1, viewer.getIntExtra("pos", -1));
+        PreviewBigImageActivity big = Robolectric.buildActivity(PreviewBigImageActivity.class, viewer).setup().get();
+        HackyViewPager pager = big.findViewById(R.id.viewpager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        List<PhotoView> photos = new ArrayList<>();
+        TestSupport.waitFor(() -> {
+            photos.clear();
+            collect(big.getWindow().getDecorView(), PhotoView.class, photos);
+            return !photos.isEmpty() && photos.get(photos.size() - 1).getDrawable() != null;
+        });
+        click(big, R.id.iv_back);
+        assertTrue(big.isFinishing());
+
+        PreviewActivity copy = Robolectric.buildActivity(PreviewActivity.class,
+                new Intent(app, PreviewActivity.class)).setup().get();
+        assertNotNull("the older viewer copy opens", copy.findViewById(R.id.iv_back));
+        VehicleCommitActivity commit = Robolectric.buildActivity(VehicleCommitActivity.class,
+                new Intent(app, VehicleCommitActivity.class)).setup().get();
+        assertNotNull(commit.getWindow().getDecorView());
+    }
+
+    @Test
+    public void aPlateAlreadyRegisteredIsRefused() throws Exception {
+        joinNewCompany();
+        TestSupport.post("companyCar/insertCompanyCar", "{\"license\":\"粤B11111\",\"mname\":\"大众\"}");
+
+        VehicleEntryActivity entry = Robolectric.buildActivity(VehicleEntryActivity.class,
+                new Intent(app, VehicleEntryActivity.class)).setup().get();
+        fillCompanyVehicle(entry, "粤B11111");
+        pickFromAlbum(entry, R.id.ivPermitUpUpload, entry.findViewById(R.id.ivPermitUpForUpload));
+        click(entry, R.id.btn_cer_send);
+        TestSupport.waitFor(() -> "该车牌号已存在".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(!entry.isFinishing());
+        assertEquals("大众", myCar("粤B11111").get("mname").getAsString());
+
+        PersonVehicleEntryActivity person = Robolectric.buildActivity(PersonVehicleEntryActivity.class,
+                new Intent(app, PersonVehicleEntryActivity.class)).setup().get();
+        EditText plate = person.findViewById(R.id.et_car_number);
+        plate.requestFocus();
+        plate.setText("粤B11111");
+        person.findViewById(R.id.et_car_seat).requestFocus();
+        TestSupport.waitFor(() -> "该车牌号已存在".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void missingOrWrongFieldsStopTheSubmit() throws Exception {
+        CerDriverActivity form = Robolectric.buildActivity(CerDriverActivity.class,
+                new Intent(app, CerDriverActivity.class)).setup().get();
+        click(form, R.id.tv_edit);
+        assertEquals("请完善驾照姓名", ShadowToast.getTextOfLatestToast());
+        type(form, R.id.et_name, "张三");
+        type(form, R.id.et_number, "440101199001011234");
+        click(form, R.id.tv_type);
+        pickInList("B2");
+        click(form, R.id.tv_start_date);
+        assertEquals("请先选择初次领证日期", ShadowToast.getTextOfLatestToast());
+        click(form, R.id.tv_initial_date);
+        pickDate(2015, 1, 5);
+        click(form, R.id.tv_start_date);
+        pickDate(2016, 1, 5);
+        click(form, R.id.tv_edit);
+        assertEquals("请完善驾照有效期限", ShadowToast.getTextOfLatestToast());
+        click(form, R.id.tv_expiration_date);
+        pickInList("6年");
+        click(form, R.id.tv_edit);
+        assertEquals("请上传驾驶证照片", ShadowToast.getTextOfLatestToast());
+        idle();
+        assertTrue(!form.isFinishing());
+        assertEquals("nothing was sent", "暂无司机信息", get("user/EmployeeInfo/getCompleteDriverAbilityInfo?userId="
+                + AppData.getInstance().getUserId()).get("msg").getAsString());
+
+        joinNewCompany();
+        VehicleEntryActivity entry = Robolectric.buildActivity(VehicleEntryActivity.class,
+                new Intent(app, VehicleEntryActivity.class)).setup().get();
+        type(entry, R.id.et_car_number, "粤B1234");
+        click(entry, R.id.btn_cer_send);
+        assertEquals("请输入正确车辆牌号", ShadowToast.getTextOfLatestToast());
+        fillCompanyVehicle(entry, "粤B22222");
+        click(entry, R.id.btn_cer_send);
+        assertEquals("请上传行驶证", ShadowToast.getTextOfLatestToast());
+        type(entry, R.id.et_car_age, "11");
+        click(entry, R.id.btn_cer_send);
+        assertEquals("数据输入错误，请输入0-10驾龄阶段", ShadowToast.getTextOfLatestToast());
+        assertTrue(!entry.isFinishing());
+
+        VehicleMoreInfoActivity more = Robolectric.buildActivity(VehicleMoreInfoActivity.class,
+                new Intent(app, VehicleMoreInfoActivity.class)).setup().get();
+        type(more, R.id.et_fuel_consumption, "123");
+        click(more, R.id.btn_edit);
+        assertEquals("理论百公里油耗数据输入不正确,整数和小数部分均限两位以内", ShadowToast.getTextOfLatestToast());
+        assertTrue(!more.isFinishing());
+
+        PersonVehicleEntryActivity person = Robolectric.buildActivity(PersonVehicleEntryActivity.class,
+                new Intent(app, PersonVehicleEntryActivity.class)).setup().get();
+        type(person, R.id.et_car_number, "粤B33333");
+        click(person, R.id.btn_edit);
+        assertEquals("请输入上传车辆照片", text(person, R.id.tv_tip));
+        assertEquals(View.VISIBLE, person.findViewById(R.id.tv_tip).getVisibility());
+        assertTrue(!person.isFinishing());
+    }
+
+    @Test
+    public void leavingTheVehicleMoreInfoAsksWhetherToKeepWhatWasTyped() {
+        Intent fromEntry = new Intent(app, PersonVehicleMoreInfoActivity.class).putExtra("type", 1);
+        PersonVehicleMoreInfoActivity more = Robolectric.buildActivity(PersonVehicleMoreInfoActivity.class, fromEntry).setup().get();
+        type(more, R.id.et_registered_owner, "王五");
+        click(more, R.id.iv_back);
+        Dialog ask = ShadowDialog.getLatestDialog();
+        assertTrue(ask.isShowing());
+        ask.findViewById(R.id.tv_ok).performClick();
+        assertTrue(more.isFinishing());
+        CompanyCarAuditMoreInfo kept = (CompanyCarAuditMoreInfo) shadowOf(more).getResultIntent().getSerializableExtra("data");
+        assertEquals("王五", kept.regName);
+
+        PersonVehicleMoreInfoActivity again = Robolectric.buildActivity(PersonVehicleMoreInfoActivity.class, fromEntry).setup().get();
+        type(again, R.id.et_registered_owner, "王五");
+        click(again, R.id.iv_back);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_cancle).performClick();
+        assertTrue(again.isFinishing());
+        assertEquals(null, shadowOf(again).getResultIntent());
+    }
+
     // ---- helpers ----
+
+    /** Fills the company-vehicle form except its photos. */
+    private void fillCompanyVehicle(VehicleEntryActivity entry, String plate) {
+        type(entry, R.id.et_car_number, plate);
+        type(entry, R.id.et_car_brand, "大众 帕萨特");
+        click(entry, R.id.ll_car_type);
+        TestSupport.waitFor(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing());
+        pickInPopup("小型车", R.id.tv_confirm);
+        click(entry, R.id.ll_car_level);
+        TestSupport.waitFor(() -> shadowOf(app).getLatestPopupWindow().isShowing());
+        pickInPopup("经济型", R.id.tv_confirm);
+        type(entry, R.id.et_car_color, "白色");
+        type(entry, R.id.et_car_seat, "5");
+        type(entry, R.id.et_car_age, "2");
+        click(entry, R.id.ll_car_minimum);
+        pickInPopup("C1", R.id.tv_confirm);
+    }
+
+    /** Taps a photo tile of the certification photo screen, chooses the album and returns a picture from it. */
+    private static void galleryPhoto(Activity screen, int tileId, int imageId) throws IOException {
+        click(screen, tileId);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_open_gallerys).performClick();
+        idle();
+        Intent album = shadowOf(screen).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, album.getAction());
+        MediaRows.paths.add(picture(300, 200).getAbsolutePath());
+        Uri row = Uri.parse("content://media/external/images/media/" + MediaRows.paths.size());
+        shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().setData(row));
+        ImageView shown = screen.findViewById(imageId);
+        TestSupport.waitFor(() -> shown.getDrawable() != null);
+    }
+
+    /** The device's media store as the album hands back its pictures: row n is the n-th picture a test added. */
+    public static class MediaRows extends android.content.ContentProvider {
+        static final List<String> paths = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public android.database.Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor rows = new android.database.MatrixCursor(
+                    projection != null ? projection : new String[]{"_id", "_data"});
+            int id = Integer.parseInt(uri.getLastPathSegment());
+            Object[] row = new Object[rows.getColumnCount()];
+            for (int i = 0; i < row.length; i++) {
+                row[i] = "_id".equals(rows.getColumnName(i)) ? (Object) id : paths.get(id - 1);
+            }
+            rows.addRow(row);
+            return rows;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
 
     /** The car models the server offers (reference data a run loads). */
     private static void loadCarModels() {
@@ -383,6 +724,10 @@ public class DriverVehicleTest {
     }
 
     private static void pickFromAlbum(Activity screen, View upload, ImageView shown) throws IOException {
+        pickFromAlbumUntil(screen, upload, () -> shown.getDrawable() != null);
+    }
+
+    private static void pickFromAlbumUntil(Activity screen, View upload, java.util.function.BooleanSupplier uploaded) throws IOException {
         idle();
         upload.performClick();
         idle();
@@ -392,7 +737,7 @@ public class DriverVehicleTest {
         Intent album = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, album.getAction());
         shadowOf(screen).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture(160, 100))));
-        TestSupport.waitFor(() -> shown.getDrawable() != null);
+        TestSupport.waitFor(uploaded);
     }
 
     private static File picture(int width, int height) throws IOException {

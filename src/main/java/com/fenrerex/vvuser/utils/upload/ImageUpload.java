@@ -62,37 +62,12 @@ public class ImageUpload implements IOSSView {
             finish(true);
             return;
         }
-        final String path = queue.get(urls.size());
-        final int index = urls.size();
-        // OSSPresenter builds its OSS client on a thread of its own, so right after it is made the
-        // client may not be there yet (uploadImg then throws a NullPointerException): wait up to 30 s.
-        new Thread(new Runnable() {
-            @Override
-            public void run() {
-                for (int tries = 0; ; tries++) {
-                    try {
-                        ossPresenter.uploadImg(path, index);
-                        return;
-                    } catch (NullPointerException e) {
-                        if (tries == 600) {
-                            e.printStackTrace();
-                            finish(false);
-                            return;
-                        }
-                        try {
-                            Thread.sleep(50);
-                        } catch (InterruptedException interrupted) {
-                            finish(false);
-                            return;
-                        }
-                    } catch (RuntimeException e) {
-                        e.printStackTrace();
-                        finish(false);
-                        return;
-                    }
-                }
-            }
-        }).start();
+        try {
+            ossPresenter.uploadImg(queue.get(urls.size()), urls.size());
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            finish(false);
+        }
     }
 
     @Override

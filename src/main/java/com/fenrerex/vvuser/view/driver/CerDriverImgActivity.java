@@ -186,7 +186,7 @@ public class CerDriverImgActivity extends BaseActivity implements IOSSView {
     public void onViewClicked(View view) {
         Intent intent = new Intent();
         switch (view.getId()) {
-            case 2131296719:
+            case R.id.iv_back:
                 finish();
                 break;
             case R.id.btn_edit:

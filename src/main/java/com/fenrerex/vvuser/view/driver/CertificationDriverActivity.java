@@ -227,11 +227,11 @@ public class CertificationDriverActivity extends BaseActivity implements IDriver
             case 1:
                 if (resultCode == RESULT_OK) {
                     tvCerDriverCertification.setText("已上传，去修改");
-                    // Expects at least three entries, in the order licence front, licence back,
-                    // hand-held. A shorter array throws ArrayIndexOutOfBoundsException.
+                    // Expects at least three entries, in CerDriverImgActivity's slot order: licence
+                    // back, licence front, hand-held. A shorter array throws ArrayIndexOutOfBoundsException.
                     String imgArray[] = data.getStringArrayExtra("IMG_LIST");
-                    personAddDriverVo.liencePhotoF = imgArray[0];
-                    personAddDriverVo.liencePhotoB = imgArray[1];
+                    personAddDriverVo.liencePhotoF = imgArray[1];
+                    personAddDriverVo.liencePhotoB = imgArray[0];
                     personAddDriverVo.photoHand = imgArray[2];
                     Log.i("收到一：", "" + personAddDriverVo.liencePhotoF);
                     Log.i("收到二：", "" + personAddDriverVo.liencePhotoB);
@@ -291,8 +291,9 @@ public class CertificationDriverActivity extends BaseActivity implements IDriver
                 break;
             case R.id.ll_cer_driver_certification:
                 // Passes the current references so the image screen can show what is already
-                // chosen. The "IMG" extra and the request code both carry 1.
-                startActivityForResult(new Intent(this, CerDriverImgActivity.class).putExtra("IMG_CR_1", personAddDriverVo.liencePhotoF).putExtra("IMG_CR_2", personAddDriverVo.liencePhotoB).putExtra("IMG_CR_3", personAddDriverVo.photoHand).putExtra("IMG", 1), 1);
+                // chosen (IMG_CR_1 is its back slot, IMG_CR_2 its front). The "IMG" extra and the
+                // request code both carry 1.
+                startActivityForResult(new Intent(this, CerDriverImgActivity.class).putExtra("IMG_CR_1", personAddDriverVo.liencePhotoB).putExtra("IMG_CR_2", personAddDriverVo.liencePhotoF).putExtra("IMG_CR_3", personAddDriverVo.photoHand).putExtra("IMG", 1), 1);
                 break;
             case R.id.ll_cer_id_card_certification:
                 startActivityForResult(new Intent(this, CerDriverImgActivity.class).putExtra("IMG_ID_1", personAddDriverVo.photoF).putExtra("IMG_ID_2", personAddDriverVo.photoB).putExtra("IMG", 2), 2);
