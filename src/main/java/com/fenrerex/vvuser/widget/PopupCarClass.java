@@ -96,7 +96,7 @@ public class PopupCarClass extends BasePopWindow {
                     // -1 means no row is selected: the toast asks for a choice and the popup stays
                     // open.
                     if (-1 == pos) {
-                        ToastUtils.show("请选择所需车型");
+                        ToastUtils.show("请选择所需车辆等级");
                     } else {
                         // pos indexes leverList directly, so the adapter's selection has to lie
                         // within the list.

@@ -255,6 +255,10 @@ public class DriverVehicleTest {
         click(entry, R.id.radio_one);
         pickFromAlbum(entry, R.id.ivPermitUpUpload, entry.findViewById(R.id.ivPermitUpForUpload));
         pickFromAlbum(entry, R.id.ivPermitDownUpload, entry.findViewById(R.id.ivPermitDownForUpload));
+        click(entry, R.id.ivPermitUpForUpload);
+        Intent preview = TestSupport.nextScreen(entry);
+        assertEquals(PreviewBigImageActivity.class.getName(), preview.getComponent().getClassName());
+        assertEquals(1, preview.getStringArrayListExtra("pics").size());
 
         click(entry, R.id.ll_more_info);
         Intent moreIntent = shadowOf(entry).getNextStartedActivityForResult().intent;
@@ -326,6 +330,8 @@ public class DriverVehicleTest {
         type(more, R.id.et_registered_owner, "张三");
         type(more, R.id.et_engine_code, "ENG8899");
         type(more, R.id.et_vin_on, "LFV3A23C8E3000001");
+        click(more, R.id.ll_car_effluent_standard);
+        tapRow("国二");
         click(more, R.id.tv_one_upload);
         View licence = shadowOf(app).getLatestPopupWindow().getContentView();
         pickFromAlbum(more, licence.findViewById(R.id.tv_position_licence), licence.findViewById(R.id.iv_position_licence));
@@ -341,6 +347,7 @@ public class DriverVehicleTest {
         PersonVehicleMoreInfoActivity again = Robolectric.buildActivity(PersonVehicleMoreInfoActivity.class,
                 shadowOf(entry).getNextStartedActivityForResult().intent).setup().get();
         assertEquals("张三", text(again, R.id.et_registered_owner));
+        assertEquals("国二", text(again, R.id.tv_car_effluent_standard));
         assertEquals(View.VISIBLE, again.findViewById(R.id.linear_display_licence).getVisibility());
         again.finish();
 

@@ -314,14 +314,13 @@ public class PersonVehicleMoreInfoActivity extends MyBaseCameraActivity implemen
                     break;
             }
             standardPos = moreInfo.displaceLevel;
-            // Positions 0 and 1 display the nature_one and nature_two strings; positions 2 to 5
-            // use the effluent strings.
+            // Positions 0 to 5 show the emission standards, as CarStandantSelectPopup lists them.
             switch (moreInfo.displaceLevel) {
                 case 0:
-                    mTvCarEffluentStandard.setText(getResources().getString(R.string.nature_one));
+                    mTvCarEffluentStandard.setText(getResources().getString(R.string.effluent_one));
                     break;
                 case 1:
-                    mTvCarEffluentStandard.setText(getResources().getString(R.string.nature_two));
+                    mTvCarEffluentStandard.setText(getResources().getString(R.string.effluent_two));
                     break;
                 case 2:
                     mTvCarEffluentStandard.setText(getResources().getString(R.string.effluent_three));

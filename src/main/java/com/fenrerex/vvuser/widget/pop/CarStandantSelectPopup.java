@@ -120,7 +120,7 @@ public class CarStandantSelectPopup extends BasePopWindow {
                     int selectPos = mSelectCarInfoAdapter.getSelectPos();
                     // -1 means nothing is selected, so a prompt is shown and the popup stays open.
                     if (-1 == selectPos) {
-                        ToastUtils.show("请选择登记性质");
+                        ToastUtils.show("请选择排放标准");
                     } else {
                         mCallback.onCallback(selectPos, effluentLists.get(selectPos));
                         dismiss();
