@@ -365,7 +365,7 @@ final class CompanyApi {
         st.insert("companyAddUser", j);
         for (JsonObject admin : st.all("user")) {
             if (Api.num(admin, "companyId") == Api.num(c, "companyId") && Api.num(admin, "isSuperAdmin") == 1) {
-                api.msg.send(Api.num(admin, "id"), MsgApi.WORK, 5, Api.num(j, "id"),
+                api.msg.send(Api.num(admin, "id"), MsgApi.WORK, 61, Api.num(j, "id"),
                         Api.str(u, "userName") + "申请加入企业");
             }
         }
@@ -396,7 +396,7 @@ final class CompanyApi {
         j.addProperty("status", 1);
         j.addProperty("replyTime", Store.now());
         if (isAdmin) {
-            api.msg.send(Api.num(u, "id"), MsgApi.WORK, 6, Api.num(j, "id"),
+            api.msg.send(Api.num(u, "id"), MsgApi.WORK, 62, Api.num(j, "id"),
                     (reply == AGREED ? "已同意" : "已拒绝") + "您加入" + Api.str(c, "name") + "的申请");
         }
         return Api.pub(j);
@@ -441,7 +441,7 @@ final class CompanyApi {
         j.addProperty("status", 0);
         st.insert("companyAddUser", j);
         if (u != null) {
-            api.msg.send(Api.num(u, "id"), MsgApi.WORK, 7, Api.num(j, "id"), Api.str(c, "name") + "邀请您加入企业");
+            api.msg.send(Api.num(u, "id"), MsgApi.WORK, 64, Api.num(j, "id"), Api.str(c, "name") + "邀请您加入企业");
         }
         return j;
     }

@@ -71,7 +71,7 @@ final class MiscApi {
             return Api.pageItems(cs, r.i("pageNum"), r.i("pageSize"));
         });
         api.on("companyCar/selectCompanyCarInfo", r -> Api.pub(carById(r.needInt("carId"))));
-        api.on("sms/person/msg/getCompanyCarDetail", r -> Api.pub(carById(r.needInt("companyCarId"))));
+        api.on("sms/person/msg/getCompanyCarDetail", r -> api.msg.carDetail(carById(r.needInt("companyCarId"))));
         api.on("companyCar/toggleEnable", r -> {
             JsonObject car = carById(r.needInt("id"));
             mustOwnCar(r, car);
@@ -257,7 +257,8 @@ final class MiscApi {
             o.addProperty("company", Api.str(c, "name"));
             o.addProperty("mobile", Api.str(o, "mobilePhone"));
             long first = Api.time(Api.str(o, "firstissue"));
-            o.addProperty("driveYears", first < 0 ? 0 : (int) ((System.currentTimeMillis() - first) / (365.25 * 86_400_000L)));
+            // Driving experience in months (the driver screen shows it with 月).
+            o.addProperty("driveYears", first < 0 ? 0 : (int) ((System.currentTimeMillis() - first) / (30.44 * 86_400_000L)));
             return o;
         });
         api.raw("driver/companyQueryDriver", true, r -> {

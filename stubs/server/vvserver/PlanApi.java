@@ -144,6 +144,7 @@ final class PlanApi {
         api.on("order/person/plug/in/cancel", r -> each(r, "id", p -> setStatus(p, CANCELLED, r, "取消他人安排的计划")));
         api.on("order/ops/notice/plan", r -> each(r, "ids", p -> {
             addNote(p, r, "计划变更提醒");
+            notifyUsers(p, r, 8, "您的计划正在安排中");
             sms(r, p, "您的计划有变更");
         }));
         api.on("order/order/notice/driver/start", r -> each(r, "ids", p -> {
@@ -172,14 +173,17 @@ final class PlanApi {
             place(p, r);
             time(p, r);
             addNote(p, r, "更改时间和地点");
+            notifyUsers(p, r, 20, "您的计划时间和地点已变更");
         }));
         api.on("order/person/order/time/change", r -> each(r, "id", p -> {
             time(p, r);
             addNote(p, r, "更改时间");
+            notifyUsers(p, r, 20, "您的计划时间已变更");
         }));
         api.on("order/person/order/addr/change", r -> each(r, "id", p -> {
             place(p, r);
             addNote(p, r, "更改地点");
+            notifyUsers(p, r, 20, "您的计划地点已变更");
         }));
         api.on("order/person/order/current/stop", r -> each(r, "id", p -> {
             JsonObject pt = new JsonObject();
@@ -192,6 +196,37 @@ final class PlanApi {
             p.add("currentStop", pt.deepCopy());
         }));
         api.on("order/persen/ask/driver/wait", r -> each(r, "oid", p -> addNote(p, r, "请司机等待" + r.i(0, "time") + "分钟")));
+
+        // The dispatcher's and the driver's side, which no screen of this app drives: arranging a car and
+        // driver for a plan (carInfo, driverInfo; companyCarId / driverUserId name a stored car / driver;
+        // crmUser the follow-up person), and the driver's progress (execStatus 2 set out, 3 arrived, 4
+        // passenger on board: the plan is in use).
+        api.open("standin/plan/arrange", r -> {
+            r.me = null; // the dispatcher, not a user of this app
+            JsonObject b = r.body();
+            JsonObject p = plan(Api.intOf(b.get("id")));
+            if (!b.has("carInfo") || !b.has("driverInfo")) throw new Fail("400", "参数错误：carInfo/driverInfo");
+            p.add("carInfo", b.getAsJsonObject("carInfo").deepCopy());
+            p.add("driverInfo", b.getAsJsonObject("driverInfo").deepCopy());
+            if (Api.intOf(b.get("crmUser")) != null) p.addProperty("crmUser", Api.intOf(b.get("crmUser")));
+            setStatus(p, TO_USE, r, "已安排车辆和司机");
+            notifyUsers(p, r, 10, "您的计划已安排车辆和司机");
+            return Api.pub(p);
+        });
+        api.open("standin/plan/driver", r -> {
+            r.me = null; // the driver's app
+            JsonObject p = plan(Api.intOf(r.body().get("id")));
+            int exec = Api.num(r.body(), "execStatus");
+            if (Api.num(p, "pstatus") != TO_USE && Api.num(p, "pstatus") != USING) throw new Fail("该计划不在待使用或使用中状态");
+            if (exec < 2 || exec > 4) throw new Fail("400", "参数错误：execStatus");
+            p.addProperty("execStatus", exec);
+            if (Api.num(p, "pstatus") != USING) setStatus(p, USING, r, "司机已出发");
+            else addNote(p, r, exec == 3 ? "司机已到达" : "乘客已上车");
+            pushTrip(p, 60);
+            if (exec == 2) notifyUsers(p, r, 33, "司机已出发，如需变更请尽快变更计划");
+            if (exec == 3) notifyUsers(p, r, 36, "司机已到达上车地点");
+            return Api.pub(p);
+        });
 
         // Order by other: the people a company books for, and the check of such a person.
         api.on("order/order/pre/person", r -> oboPeople(r, null));
@@ -326,8 +361,7 @@ final class PlanApi {
         a.addProperty("result", pass ? 1 : 0);
         p.add("approval", a);
         setStatus(p, pass ? TO_USE : REFUSED, r, (pass ? "审批通过" : "审批拒绝") + (r.s("note") != null ? "：" + r.s("note") : ""));
-        api.msg.send(Api.num(p, "user"), MsgApi.TRAVEL, pass ? 2 : 3, Api.num(p, "id"),
-                "您的计划" + Api.str(p, "serialNo") + (pass ? "已审批通过" : "未通过审批"));
+        notifyUsers(p, r, pass ? 2 : 1, pass ? "您的计划已审批通过" : "您的计划未通过审批");
         return Api.pub(a);
     }
 
@@ -394,8 +428,24 @@ final class PlanApi {
     private void notifyApprovers(JsonObject p) {
         for (JsonObject u : st.all("user")) {
             if (Api.num(u, "companyId") == Api.num(p, "fromCompany") && Api.num(u, "isSuperAdmin") == 1) {
-                api.msg.send(Api.num(u, "id"), MsgApi.WORK, 1, Api.num(p, "id"), "有新的计划待审批：" + Api.str(p, "serialNo"));
+                api.msg.send(Api.num(u, "id"), MsgApi.WORK, 50, Api.num(p, "id"), "有新的计划待审批：" + Api.str(p, "serialNo"));
             }
+        }
+        // A plan booked for someone else: its passenger hears of it when it is sent for approval.
+        if (Api.num(p, "user") != Api.num(p, "bookUser")) {
+            api.msg.send(Api.num(p, "user"), MsgApi.TRAVEL, 30, Api.num(p, "id"), "您有一个新的出行计划");
+        }
+    }
+
+    /**
+     * A trip message (type 1 refused, 2 passed, 8 being arranged, 10 arranged, 20 changed, 33 driver set out,
+     * 36 driver arrived) to the plan's passenger and booker, but not to whoever acted.
+     */
+    private void notifyUsers(JsonObject p, Req r, int type, String text) {
+        int me = Api.num(r.me, "id");
+        if (Api.num(p, "user") != me) api.msg.send(Api.num(p, "user"), MsgApi.TRAVEL, type, Api.num(p, "id"), text);
+        if (Api.num(p, "bookUser") != me && Api.num(p, "bookUser") != Api.num(p, "user")) {
+            api.msg.send(Api.num(p, "bookUser"), MsgApi.TRAVEL, type, Api.num(p, "id"), text);
         }
     }
 

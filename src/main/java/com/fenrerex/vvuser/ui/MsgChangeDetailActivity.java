@@ -103,6 +103,7 @@ public class MsgChangeDetailActivity extends BaseActivity implements GetMsgDetai
         otherid = getIntent().getIntExtra("otherid",-1);
         msgId = getIntent().getIntExtra("msgId",-1);
         presenter = new MessageCenterPresenter(this);
+        presenter.setGetMsgDetailView(this);
         headBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -111,7 +112,7 @@ public class MsgChangeDetailActivity extends BaseActivity implements GetMsgDetai
         });
         headTitle.setText("出行相关");
         // The result arrives in getChangeMsgDetailSuc, where the fields are filled.
-        presenter.changeMsgDetail(otherid);
+        presenter.changeMsgDetail(msgId);
     }
 
 

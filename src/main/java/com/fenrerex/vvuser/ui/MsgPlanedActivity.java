@@ -136,7 +136,7 @@ public class MsgPlanedActivity extends BaseActivity implements GetMsgDetailView 
         presenter.setGetMsgDetailView(this);
 
         otherid = getIntent().getIntExtra("otherid",-1);
-        stype = getIntent().getIntExtra("stype",-1);
+        stype = getIntent().getIntExtra("sstype",-1);
         msgId =  getIntent().getIntExtra("msgId",-1);
         // Sent even when the extra was missing, in which case the value is -1.
         presenter.arrangeMsgDetail(otherid);

@@ -333,7 +333,7 @@ public class UseMsgDetail implements Serializable {
      * Static, so instances hold no reference to an enclosing UseMsgDetail and can be built on
      * their own.
      */
-    public static class OrdersUsersBean {
+    public static class OrdersUsersBean implements Serializable {
 
         private int id;
         private int orderId;

@@ -134,7 +134,7 @@ public class MsgUseDetailActivity extends BaseActivity implements GetMsgDetailVi
         presenter.setGetMsgDetailView(this);
 
         otherid = getIntent().getIntExtra("otherid", -1);
-        stype = getIntent().getIntExtra("stype", -1);
+        stype = getIntent().getIntExtra("sstype", -1);
         msgId = getIntent().getIntExtra("msgId", -1);
 
         // The detail is fetched by otherid; msgId is used only for marking the message read.
