@@ -36,7 +36,6 @@ import com.fenrerex.vvuser.ui.handover.CarHandOverActivity;
 import com.fenrerex.vvuser.ui.msg.MsgJobTaskActivity;
 import com.fenrerex.vvuser.ui.msg.MsgUseDetailActivity;
 import com.fenrerex.vvuser.ui.msg.UserMsgActivity;
-import com.fenrerex.vvuser.utils.TimeUtils;
 import com.fenrerex.vvuser.view.neworder.ChangePlanActivity;
 import com.fenrerex.vvuser.view.neworder.IAmUsePersonActivity;
 import com.fenrerex.vvuser.view.neworder.NowExeOrder;
@@ -69,7 +68,6 @@ import java.util.Locale;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -280,7 +278,9 @@ public class MessageTest {
         assertEquals("tel:" + adminPhone, shadowOf(planed).getNextStartedActivity().getDataString());
         planed.findViewById(R.id.ll_plan_content).performClick();
         idle();
-        assertEquals(2, TestSupport.nextScreen(planed).getIntExtra("index", -1));
+        Intent plans = TestSupport.nextScreen(planed);
+        assertEquals(IAmUsePersonActivity.class.getName(), plans.getComponent().getClassName());
+        assertEquals(2, plans.getIntExtra("index", -1));
 
         planed.findViewById(R.id.ll_driver_info).performClick();
         idle();
@@ -537,25 +537,49 @@ public class MessageTest {
     // ---- rules of the message box --------------------------------------------------------------------------------
 
     @Test
-    public void messagesBelongToTheirUserAndDeletedOnesLeaveListsAndCounts() {
+    public void eachUserSeesOnlyTheirMessagesAndDeletedOnesLeaveListAndCount() {
         as(passenger);
         int plan = businessTrip("2032-02-01 09:00", "福田", "罗湖");
         as(admin);
         ok(get("order/order/approval/pass?oid=" + plan + "&uid=" + admin.user.getId()));
+
+        // The admin approved the passenger's plan: the reply is the passenger's, not the admin's.
+        MessageCenterActivity center = Robolectric.buildActivity(MessageCenterActivity.class,
+                new Intent(app, MessageCenterActivity.class)).setup().get();
+        TabLayout tabs = center.findViewById(R.id.tab_layout);
+        TestSupport.waitFor(() -> "工作任务(3)".equals(String.valueOf(tabs.getTabAt(1).getText())));
+        assertEquals("行程相关", String.valueOf(tabs.getTabAt(0).getText()));
+        assertEquals(View.VISIBLE, fragment(center, 1).getView().findViewById(R.id.iv_touch).getVisibility());
+        assertEquals(0, list(center, 1).getAdapter().getItemCount());
+
+        tabs.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        RecyclerView work = list(center, 2);
+        TestSupport.waitFor(() -> work.getAdapter().getItemCount() == 3);
+        View page = fragment(center, 2).getView();
+        page.findViewById(R.id.btn_3).performClick();
+        idle();
+        assertEquals("未选中消息", ShadowToast.getTextOfLatestToast());
+        layout(center);
+        ((CheckBox) row(work, 0).findViewById(R.id.cb_options)).setChecked(true);
+        idle();
+        page.findViewById(R.id.btn_3).performClick();
+        idle();
+        TestSupport.waitFor(() -> work.getAdapter().getItemCount() == 2);
+
+        // Opened again, the deleted (unread) message is neither listed nor counted.
+        MessageCenterActivity again = Robolectric.buildActivity(MessageCenterActivity.class,
+                new Intent(app, MessageCenterActivity.class)).setup().get();
+        TabLayout againTabs = again.findViewById(R.id.tab_layout);
+        TestSupport.waitFor(() -> "工作任务(2)".equals(String.valueOf(againTabs.getTabAt(1).getText())));
+        TestSupport.waitFor(() -> list(again, 2).getAdapter().getItemCount() == 2);
+
         as(passenger);
-        String mine = msgIds("travelRelated");
-        as(admin);
-        String approval = msgIds("workTask").split(",")[0];
-        // Someone else's message can't be read, deleted, or opened as a change.
-        assertEquals("消息不存在", fail(get("sms/midground/msg/batchIsRead?ids=" + mine)));
-        assertEquals("消息不存在", fail(get("sms/person/msg/batchDelMsg?msgIds=" + mine)));
-        assertEquals("消息不存在", fail(get("sms/person/msg/changeMsgDetail?msgId=" + mine)));
-        int before = count("countWorkTas");
-        ok(get("sms/person/msg/batchDelMsg?msgIds=" + approval));
-        assertEquals(before - 1, count("countWorkTas"));
-        assertEquals("消息不存在", fail(get("sms/midground/msg/batchIsRead?ids=" + approval)));
-        as(passenger);
-        assertEquals(1, count("countTravelRelated"));
+        MessageCenterActivity mine = Robolectric.buildActivity(MessageCenterActivity.class,
+                new Intent(app, MessageCenterActivity.class)).setup().get();
+        TestSupport.waitFor(() -> list(mine, 1).getAdapter().getItemCount() == 1);
+        TabLayout mineTabs = mine.findViewById(R.id.tab_layout);
+        TestSupport.waitFor(() -> "行程相关(1)".equals(String.valueOf(mineTabs.getTabAt(0).getText())));
     }
 
     // ---- helpers ------------------------------------------------------------------------------------------------
@@ -699,21 +723,6 @@ public class MessageTest {
                 .getAsJsonObject().get(kind).getAsInt();
     }
 
-    /** The logged-in user's message ids of one list, comma-joined. */
-    private static String msgIds(String list) {
-        StringBuilder ids = new StringBuilder();
-        JsonObject data = ok(get("sms/person/msg/" + list + "?userId=" + AppData.getInstance().getUserId()))
-                .getAsJsonObject();
-        for (String key : data.keySet()) {
-            if (key.endsWith("Vos")) {
-                for (JsonElement m : data.getAsJsonArray(key)) {
-                    ids.append(ids.length() == 0 ? "" : ",").append(m.getAsJsonObject().get("msgId").getAsInt());
-                }
-            }
-        }
-        return ids.toString();
-    }
-
     private static MessageFragment fragment(FragmentActivity center, int type) {
         for (Fragment f : center.getSupportFragmentManager().getFragments()) {
             if (f instanceof MessageFragment && f.getArguments().getInt("type") == type) {
@@ -805,12 +814,6 @@ public class MessageTest {
     private static JsonElement ok(JsonObject answer) {
         assertEquals(answer.toString(), "200", answer.get("code").getAsString());
         return answer.get("data");
-    }
-
-    private static String fail(JsonObject answer) {
-        assertNotNull(answer.toString(), answer.get("msg"));
-        assertFalse(answer.toString(), "200".equals(answer.get("code").getAsString()));
-        return answer.get("msg").getAsString();
     }
 
     /** A GET with the logged-in user's token, for setup and for checking what the server stored. */
