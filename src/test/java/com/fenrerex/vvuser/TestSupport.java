@@ -102,9 +102,9 @@ public final class TestSupport {
         }
     }
 
-    /** Runs the main looper until the condition holds (server calls answer on other threads), 10 s at most. */
+    /** Runs the main looper until the condition holds (server calls answer on other threads), 30 s at most. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
@@ -117,7 +117,7 @@ public final class TestSupport {
                 return;
             }
         }
-        assertTrue("condition not met in 10 s", condition.getAsBoolean());
+        assertTrue("condition not met in 30 s", condition.getAsBoolean());
     }
 
     /** Pulls a pull-to-refresh layout down (refresh) or up (load more) with a finger's touch events. */

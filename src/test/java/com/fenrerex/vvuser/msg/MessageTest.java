@@ -427,8 +427,7 @@ public class MessageTest {
     }
 
     private static void refresh(FragmentActivity center, int type) {
-        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) fragment(center, type).getView()
-                .findViewById(R.id.smart_refresh)).autoRefresh();
+        TestSupport.pull(fragment(center, type).getView().findViewById(R.id.smart_refresh), true);
     }
 
     // ---- job 3: a work task (approval) and a plan in arrangement ------------------------------------------------
