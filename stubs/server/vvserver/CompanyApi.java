@@ -54,17 +54,30 @@ final class CompanyApi {
             for (JsonObject j : joins(u, APPLIED)) a.add(joinView(j));
             return a;
         });
+        // The user's standing with a company as the home screen reads it (ApplyStatus): 4 member of
+        // companyId, 0 latest application pending, 2 latest application refused, 3 none (never
+        // applied, or left).
         api.on("user/CompanyAddUser/getReply", r -> {
             JsonObject u = api.userParam(r, "userId");
             List<JsonObject> js = joins(u, APPLIED);
-            if (js.isEmpty()) throw new Fail("暂无申请记录");
-            JsonObject j = js.get(0);
+            JsonObject j = js.isEmpty() ? null : js.get(0);
+            int cid = Api.num(u, "companyId");
+            int status = 3;
+            if (cid > 0) {
+                status = 4;
+            } else if (j != null && Api.num(j, "reply") == PENDING) {
+                status = 0;
+                cid = Api.num(j, "fromCompanyId");
+            } else if (j != null && Api.num(j, "reply") == REFUSED) {
+                status = 2;
+                cid = Api.num(j, "fromCompanyId");
+            }
             JsonObject o = new JsonObject();
-            o.addProperty("id", Api.num(j, "id"));
-            o.addProperty("companyId:", Api.num(j, "fromCompanyId"));
-            o.addProperty("status:", Api.num(j, "reply"));
-            o.addProperty("companyId", Api.num(j, "fromCompanyId"));
-            o.addProperty("status", Api.num(j, "reply"));
+            if (j != null) o.addProperty("id", Api.num(j, "id"));
+            o.addProperty("companyId:", cid);
+            o.addProperty("status:", status);
+            o.addProperty("companyId", cid);
+            o.addProperty("status", status);
             return o;
         });
         api.on("user/CompanyAddUser/getUserApplyCompanyInfo", r -> {
@@ -99,6 +112,18 @@ final class CompanyApi {
             JsonObject u = api.userParam(r, "toUser");
             JsonArray a = new JsonArray();
             for (JsonObject j : joins(u, INVITED)) a.add(joinView(j));
+            // A company's admin also answers the users' applications to join it: named by the applicant.
+            if (Api.num(u, "isSuperAdmin") == 1) {
+                for (JsonObject j : st.all("companyAddUser")) {
+                    if (Api.num(j, "createType") != APPLIED || Api.num(j, "reply") != PENDING
+                            || Api.num(j, "fromCompanyId") != Api.num(u, "companyId")) continue;
+                    JsonObject o = joinView(j);
+                    JsonObject applicant = st.get("user", Api.num(j, "toUser"));
+                    o.addProperty("name", Api.str(applicant, "userName") + "申请加入");
+                    o.addProperty("phone", Api.str(applicant, "mobilePhone"));
+                    a.add(o);
+                }
+            }
             return a;
         });
         api.on("userInfoCompany/updateCompanyAddUser", this::reply);
@@ -133,15 +158,21 @@ final class CompanyApi {
             JsonObject c = st.get("company", Api.num(u, "companyId"));
             o.addProperty("companyName", Api.str(c, "name"));
             o.addProperty("isAudit", Api.num(c, "status") == 2 ? 1 : 0);
+            if (!o.has("wechat")) o.addProperty("wechat", Api.str(u, "wxUname"));
             return o;
         });
         api.on("user/Employee/statusBlock", r -> {
             JsonObject u = api.userParam(r, "userId");
             JsonObject c = st.get("company", r.i("companyId"));
             if (c == null) c = myCompany(r);
+            if (u == r.me) {
+                // An employee leaving (CompanyInfoExistActivity): the first step before usersExit.
+                if (Api.num(u, "companyId") != Api.num(c, "companyId")) throw new Fail("您不是该企业员工");
+                if (Api.num(u, "isSuperAdmin") == 1) throw new Fail("您是企业管理员，请先转让管理员权限");
+                return Api.text(String.valueOf(Api.num(u, "id")));
+            }
             mustBeAdmin(r, c);
             if (Api.num(u, "companyId") != Api.num(c, "companyId")) throw new Fail("该用户不是本企业员工");
-            if (u == r.me) throw new Fail("不能取消自己的员工资格");
             leave(u);
             return Api.text(String.valueOf(Api.num(u, "id")));
         });
@@ -170,7 +201,7 @@ final class CompanyApi {
             JsonObject card = new JsonObject();
             int books = 0;
             for (JsonObject b : st.all("bookMember")) {
-                if (Api.num(b, "memberId") == Api.num(u, "id")) books++;
+                if (Api.num(b, "memberId") == Api.num(u, "id") && Api.num(b, "userId") == Api.num(r.me, "id")) books++;
             }
             card.addProperty("getBookCount", books);
             card.add("employeeCard", cardView(u));
@@ -269,6 +300,7 @@ final class CompanyApi {
     JsonObject companyView(JsonObject c) {
         JsonObject o = Api.pub(c);
         o.addProperty("shortName", Api.str(c, "shortname"));
+        if (!o.has("cars") && c.has("carNo")) o.add("cars", c.get("carNo").deepCopy());
         int n = 0;
         for (JsonObject u : st.all("user")) if (Api.num(u, "companyId") == Api.num(c, "companyId")) n++;
         o.addProperty("memberCount", n);
@@ -352,7 +384,7 @@ final class CompanyApi {
         st.insert("companyAddUser", j);
         for (JsonObject admin : st.all("user")) {
             if (Api.num(admin, "companyId") == Api.num(c, "companyId") && Api.num(admin, "isSuperAdmin") == 1) {
-                api.msg.send(Api.num(admin, "id"), MsgApi.WORK, 5, Api.num(j, "id"),
+                api.msg.send(Api.num(admin, "id"), MsgApi.WORK, 61, Api.num(j, "id"),
                         Api.str(u, "userName") + "申请加入企业");
             }
         }
@@ -383,7 +415,7 @@ final class CompanyApi {
         j.addProperty("status", 1);
         j.addProperty("replyTime", Store.now());
         if (isAdmin) {
-            api.msg.send(Api.num(u, "id"), MsgApi.WORK, 6, Api.num(j, "id"),
+            api.msg.send(Api.num(u, "id"), MsgApi.WORK, 62, Api.num(j, "id"),
                     (reply == AGREED ? "已同意" : "已拒绝") + "您加入" + Api.str(c, "name") + "的申请");
         }
         return Api.pub(j);
@@ -428,7 +460,7 @@ final class CompanyApi {
         j.addProperty("status", 0);
         st.insert("companyAddUser", j);
         if (u != null) {
-            api.msg.send(Api.num(u, "id"), MsgApi.WORK, 7, Api.num(j, "id"), Api.str(c, "name") + "邀请您加入企业");
+            api.msg.send(Api.num(u, "id"), MsgApi.WORK, 64, Api.num(j, "id"), Api.str(c, "name") + "邀请您加入企业");
         }
         return j;
     }
@@ -522,8 +554,8 @@ final class CompanyApi {
         JsonObject c = st.get("company", Api.num(u, "companyId"));
         JsonObject o = new JsonObject();
         o.addProperty("userId", Api.num(u, "id"));
-        o.addProperty("name", Api.str(u, "userName"));
-        o.addProperty("title", c == null ? "" : Api.str(c, "name"));
+        o.addProperty("title", Api.str(u, "userName"));
+        o.addProperty("name", c == null ? "" : Api.str(c, "name"));
         o.addProperty("companyId", Api.num(u, "companyId"));
         o.addProperty("serialNo", c == null ? "" : Api.str(c, "serialNo"));
         o.addProperty("photo", Api.str(u, "photo"));
@@ -548,6 +580,7 @@ final class CompanyApi {
         if (cert == null) {
             cert = new JsonObject();
             cert.addProperty("companyId", Api.num(c, "companyId"));
+            cert.addProperty("createTime", System.currentTimeMillis()); // CompanyCertifiVo.createTime: millis
             st.insert("certificate", cert);
         }
         Api.merge(cert, b, "id", "companyId", "status", "createTime");

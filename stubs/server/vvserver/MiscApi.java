@@ -1,6 +1,6 @@
 // Stand-in backend (see StandInServer): company cars and car models, drivers, vehicle handover
 // (with its PDF), the personal address book (labels and members), uploads, feedback, the
-// charging-station API and the province/city lists (both read from records a run loads).
+// charging-station API (over its own small station list) and the province/city lists (read from records a run loads).
 package vvserver;
 
 import com.google.gson.JsonArray;
@@ -71,7 +71,7 @@ final class MiscApi {
             return Api.pageItems(cs, r.i("pageNum"), r.i("pageSize"));
         });
         api.on("companyCar/selectCompanyCarInfo", r -> Api.pub(carById(r.needInt("carId"))));
-        api.on("sms/person/msg/getCompanyCarDetail", r -> Api.pub(carById(r.needInt("companyCarId"))));
+        api.on("sms/person/msg/getCompanyCarDetail", r -> api.msg.carDetail(carById(r.needInt("companyCarId"))));
         api.on("companyCar/toggleEnable", r -> {
             JsonObject car = carById(r.needInt("id"));
             mustOwnCar(r, car);
@@ -141,7 +141,12 @@ final class MiscApi {
             String name = r.s("mName");
             List<JsonObject> list = new ArrayList<>();
             for (JsonObject m : st.all("carModel")) {
-                if (name == null || name.equals(Api.str(m, "bname")) || name.equals(Api.str(m, "mname"))) list.add(m);
+                if (name == null || name.equals(Api.str(m, "bname")) || name.equals(Api.str(m, "mname"))) {
+                    JsonObject o = m.deepCopy();
+                    // "result" is the model's full name, what the app shows and returns as the picked model
+                    if (!o.has("result")) o.addProperty("result", Api.str(m, "bname") + " " + Api.str(m, "mname"));
+                    list.add(o);
+                }
             }
             return Api.pubList(list);
         });
@@ -209,6 +214,12 @@ final class MiscApi {
             Integer uid = Api.intOf(b.get("userId"));
             JsonObject u = uid == null || uid <= 0 ? r.me : api.user(uid);
             api.mustBeSelf(r, Api.num(u, "id"));
+            if (Api.num(b, "flag") == 2) {
+                // flag 2: the first-login guide's "certify later" — the user drives, licence details to follow.
+                u.addProperty("canDrive", 1);
+                u.addProperty("driverAbilityLater", 1);
+                return new JsonPrimitive(Api.num(u, "id"));
+            }
             if (!Req.present(Api.str(b, "driveLience")) && !Req.present(Api.str(b, "fileno"))) throw new Fail("请填写驾驶证信息");
             JsonObject d = driver(Api.num(u, "id"));
             if (d == null) {
@@ -251,7 +262,8 @@ final class MiscApi {
             o.addProperty("company", Api.str(c, "name"));
             o.addProperty("mobile", Api.str(o, "mobilePhone"));
             long first = Api.time(Api.str(o, "firstissue"));
-            o.addProperty("driveYears", first < 0 ? 0 : (int) ((System.currentTimeMillis() - first) / (365.25 * 86_400_000L)));
+            // Driving experience in months (the driver screen shows it with 月).
+            o.addProperty("driveYears", first < 0 ? 0 : (int) ((System.currentTimeMillis() - first) / (30.44 * 86_400_000L)));
             return o;
         });
         api.raw("driver/companyQueryDriver", true, r -> {
@@ -316,6 +328,9 @@ final class MiscApi {
         api.on("Handver/insertHandover", r -> {
             JsonObject h = Api.merge(new JsonObject(), r.body(), "id", "createTime", "createUser");
             if (Api.num(h, "companyId") <= 0) h.addProperty("companyId", Api.num(r.me, "companyId"));
+            JsonObject car = Req.present(Api.str(h, "license")) ? carByLicense(Api.str(h, "license"), Api.num(h, "companyId")) : null;
+            if (car == null) throw new Fail("该车辆不是本企业车辆");
+            h.addProperty("companyCarId", Api.num(car, "id"));
             h.addProperty("createUser", Api.str(r.me, "userName"));
             h.addProperty("createUserId", Api.num(r.me, "id"));
             st.insert("handover", h);
@@ -325,8 +340,9 @@ final class MiscApi {
         api.raw("Handver/appPdfExportHandover", true, r -> {
             JsonObject h = st.get("handover", r.needInt("handoverId"));
             if (h == null) return Res.fail("201", "交接单不存在");
+            if (Api.num(h, "companyId") != Api.num(r.me, "companyId")) return Res.fail("403", "无权查看该交接单");
             List<String> lines = new ArrayList<>();
-            lines.add("Vehicle handover #" + Api.str(h, "id"));
+            lines.add("车辆交接单 #" + Api.str(h, "id"));
             for (Map.Entry<String, JsonElement> e : h.entrySet()) {
                 if (e.getValue().isJsonPrimitive()) lines.add(e.getKey() + ": " + e.getValue().getAsString());
             }
@@ -335,34 +351,57 @@ final class MiscApi {
         });
     }
 
-    /** A one-page PDF listing the lines (non-ASCII characters shown as '?', Helvetica has no hanzi). */
+    /**
+     * A PDF listing the lines, 54 to a page, long lines wrapped. The text is set in STSong-Light (one of
+     * the standard Chinese fonts PDF readers bring) with UCS-2 codes, so Chinese shows as typed.
+     */
     static byte[] pdf(List<String> lines) {
-        StringBuilder text = new StringBuilder("BT /F1 10 Tf 40 800 Td 14 TL\n");
-        for (String l : lines.subList(0, Math.min(lines.size(), 54))) {
-            StringBuilder esc = new StringBuilder();
+        List<String> wrapped = new ArrayList<>();
+        for (String l : lines) {
+            StringBuilder cur = new StringBuilder();
+            int width = 0;
             for (char ch : l.toCharArray()) {
-                if (ch == '(' || ch == ')' || ch == '\\') esc.append('\\').append(ch);
-                else esc.append(ch < 32 || ch > 126 ? '?' : ch);
+                int w = ch < 128 ? 5 : 10; // half or full width at 10 pt
+                if (width + w > 515) {
+                    wrapped.add(cur.toString());
+                    cur.setLength(0);
+                    width = 0;
+                }
+                cur.append(ch < 32 || Character.isSurrogate(ch) ? '?' : ch);
+                width += w;
             }
-            text.append('(').append(esc).append(") Tj T*\n");
+            wrapped.add(cur.toString());
         }
-        text.append("ET\n");
-        String[] objs = {
-                "<< /Type /Catalog /Pages 2 0 R >>",
-                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
-                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 4 0 R >> >> /Contents 5 0 R >>",
-                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>",
-                "<< /Length " + text.length() + " >>\nstream\n" + text + "endstream"};
+        int pages = Math.max(1, (wrapped.size() + 53) / 54);
+        List<String> objs = new ArrayList<>();
+        objs.add("<< /Type /Catalog /Pages 2 0 R >>");
+        StringBuilder kids = new StringBuilder();
+        for (int p = 0; p < pages; p++) kids.append(6 + 2 * p).append(" 0 R ");
+        objs.add("<< /Type /Pages /Kids [" + kids + "] /Count " + pages + " >>");
+        objs.add("<< /Type /Font /Subtype /Type0 /BaseFont /STSong-Light /Encoding /UniGB-UCS2-H /DescendantFonts [4 0 R] >>");
+        objs.add("<< /Type /Font /Subtype /CIDFontType0 /BaseFont /STSong-Light /CIDSystemInfo << /Registry (Adobe) /Ordering (GB1) /Supplement 2 >> /FontDescriptor 5 0 R /DW 1000 /W [1 95 500] >>");
+        objs.add("<< /Type /FontDescriptor /FontName /STSong-Light /Flags 6 /FontBBox [-25 -254 1000 880] /ItalicAngle 0 /Ascent 880 /Descent -120 /CapHeight 880 /StemV 93 >>");
+        for (int p = 0; p < pages; p++) {
+            StringBuilder text = new StringBuilder("BT /F1 10 Tf 40 800 Td 14 TL\n");
+            for (String l : wrapped.subList(p * 54, Math.min(wrapped.size(), p * 54 + 54))) {
+                text.append('<');
+                for (char ch : l.toCharArray()) text.append(String.format("%04X", (int) ch));
+                text.append("> Tj T*\n");
+            }
+            text.append("ET\n");
+            objs.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Resources << /Font << /F1 3 0 R >> >> /Contents " + (7 + 2 * p) + " 0 R >>");
+            objs.add("<< /Length " + text.length() + " >>\nstream\n" + text + "endstream");
+        }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         StringBuilder xref = new StringBuilder();
         write(out, "%PDF-1.4\n");
-        for (int i = 0; i < objs.length; i++) {
+        for (int i = 0; i < objs.size(); i++) {
             xref.append(String.format("%010d 00000 n \n", out.size()));
-            write(out, (i + 1) + " 0 obj\n" + objs[i] + "\nendobj\n");
+            write(out, (i + 1) + " 0 obj\n" + objs.get(i) + "\nendobj\n");
         }
         int start = out.size();
-        write(out, "xref\n0 " + (objs.length + 1) + "\n0000000000 65535 f \n" + xref
-                + "trailer\n<< /Size " + (objs.length + 1) + " /Root 1 0 R >>\nstartxref\n" + start + "\n%%EOF\n");
+        write(out, "xref\n0 " + (objs.size() + 1) + "\n0000000000 65535 f \n" + xref
+                + "trailer\n<< /Size " + (objs.size() + 1) + " /Root 1 0 R >>\nstartxref\n" + start + "\n%%EOF\n");
         return out.toByteArray();
     }
 
@@ -466,7 +505,9 @@ final class MiscApi {
             JsonObject m = bookMember(owner, r.needInt("memberId"));
             if (m == null) throw new Fail("该联系人不在通讯录中");
             JsonObject o = new JsonObject();
-            o.addProperty("userLabelName", String.join(",", labelNames(owner, Api.num(m, "memberId"))));
+            JsonArray names = new JsonArray();
+            for (String n : labelNames(owner, Api.num(m, "memberId"))) names.add(n);
+            o.add("userLabelName", names);
             JsonObject d = new JsonObject();
             d.addProperty("note", Api.str(m, "note"));
             d.addProperty("phone", Api.str(m, "phone"));
@@ -703,20 +744,25 @@ final class MiscApi {
     // ---- outside services: charging stations, province/city lists -----------------------------
 
     private void outside() {
+        seedStations();
         api.open("primeunion-charge-api/openAPI/vv/v1/search_station", r -> {
             JsonObject b = r.body();
-            double lat = b.has("lat") ? b.get("lat").getAsDouble() : 0, lng = b.has("lng") ? b.get("lng").getAsDouble() : 0;
-            List<JsonObject> all = st.all("station");
-            all.sort((x, y) -> Double.compare(distance(x, lat, lng), distance(y, lat, lng)));
+            if (!b.has("lat") || !b.has("lng")) throw new Fail("缺少定位信息");
+            double lat = b.get("lat").getAsDouble(), lng = b.get("lng").getAsDouble();
+            // The stations within STATION_RADIUS of the point, nearest first, one page of PAGE_SIZE.
+            List<JsonObject> near = new ArrayList<>();
+            for (JsonObject s : st.all("station")) if (distance(s, lat, lng) <= STATION_RADIUS) near.add(s);
+            near.sort((x, y) -> Double.compare(distance(x, lat, lng), distance(y, lat, lng)));
             JsonObject o = new JsonObject();
-            o.addProperty("hasNext", false);
+            o.addProperty("hasNext", near.size() > PAGE_SIZE);
             o.addProperty("pageNo", 1);
-            o.addProperty("pageSize", all.size());
-            o.addProperty("totalCount", all.size());
-            o.addProperty("totalPage", all.isEmpty() ? 0 : 1);
+            o.addProperty("pageSize", PAGE_SIZE);
+            o.addProperty("totalCount", near.size());
+            o.addProperty("totalPage", (near.size() + PAGE_SIZE - 1) / PAGE_SIZE);
             JsonArray list = new JsonArray();
-            for (JsonObject s : all) {
+            for (JsonObject s : near.subList(0, Math.min(PAGE_SIZE, near.size()))) {
                 JsonObject v = Api.pub(s);
+                v.remove("feePrice");
                 v.addProperty("distance", Math.round(distance(s, lat, lng)));
                 list.add(v);
             }
@@ -747,6 +793,69 @@ final class MiscApi {
             o.add("resultData", a);
             return Res.json(o);
         });
+    }
+
+    private static final double STATION_RADIUS = 20_000;
+    private static final int PAGE_SIZE = 10;
+
+    /**
+     * The charging operator's stations (reference data, like the car dictionaries): name, place, chargers
+     * (available counts as text, as the operator sends them) and the fee table, one list per period in the
+     * order 峰/平/谷/尖 (a station may have fewer periods); statusType 1 is DC, 2 AC; prices in yuan.
+     */
+    private void seedStations() {
+        if (!st.all("station").isEmpty()) return;
+        Object[][] rows = {
+                {"智联充电站(市民中心)", "福中三路市民中心停车场", "福田区", 22.544500, 114.059500, "0755-83001001", "免费停车,24小时,快充", 8, "5", 4, "4", 4},
+                {"智联充电站(会展中心)", "福华三路111号会展中心地下停车场", "福田区", 22.533200, 114.055600, "0755-83001002", "快充,休息室", 10, "2", 6, "3", 2},
+                {"智联充电站(华强北)", "华强北路1019号", "福田区", 22.546500, 114.087800, "0755-83001003", "快充", 6, "6", 2, "0", 3},
+                {"智联充电站(车公庙)", "深南大道6011号", "福田区", 22.537600, 114.024500, "", "", 4, "1", 8, "7", 4},
+                {"智联充电站(深圳北站)", "致远中路28号北广场停车场", "龙华区", 22.608000, 114.030200, "0755-83001005", "24小时", 12, "10", 0, "0", 4},
+                {"智联充电站(科技园)", "科技南十二路2号", "南山区", 22.540800, 113.954800, "0755-83001006", "快充,便利店", 6, "3", 6, "6", 4},
+                {"智联充电站(龙岗万达)", "龙翔大道7188号万达广场", "龙岗区", 22.719500, 114.247500, "0755-83001007", "购物中心", 6, "4", 4, "2", 4},
+                {"智联充电站(国贸)", "建国门外大街1号国贸商城停车场", "朝阳区", 39.908700, 116.460500, "010-65001008", "快充", 8, "8", 4, "4", 4},
+        };
+        // Per period (峰, 平, 谷, 尖): DC power, AC power, service fee per minute.
+        double[][] fees = {{1.25, 1.0, 0.5}, {1.0, 0.75, 0.5}, {0.5, 0.25, 0.25}, {1.5, 1.25, 0.5}};
+        String[][] times = {{"10:00", "12:00"}, {"07:00", "10:00"}, {"23:00", "07:00"}, {"19:00", "21:00"}};
+        for (int i = 0; i < rows.length; i++) {
+            Object[] f = rows[i];
+            JsonObject s = new JsonObject();
+            s.addProperty("name", (String) f[0]);
+            s.addProperty("address", (String) f[1]);
+            s.addProperty("province", "朝阳区".equals(f[2]) ? "北京市" : "广东省");
+            s.addProperty("city", "朝阳区".equals(f[2]) ? "北京市" : "深圳市");
+            s.addProperty("district", (String) f[2]);
+            s.addProperty("lat", (Double) f[3]);
+            s.addProperty("lng", (Double) f[4]);
+            s.addProperty("tel", (String) f[5]);
+            s.addProperty("label", (String) f[6]);
+            s.addProperty("fastChargers", (Integer) f[7]);
+            s.addProperty("availableFastChargers", (String) f[8]);
+            s.addProperty("slowChargers", (Integer) f[9]);
+            s.addProperty("availableSlowChargers", (String) f[10]);
+            s.addProperty("businessCode", String.format("ZL%04d", i + 1));
+            s.addProperty("code", String.format("ZL%04d", i + 1));
+            s.addProperty("occupy", 0);
+            JsonArray periods = new JsonArray();
+            for (int p = 0; p < (Integer) f[11]; p++) {
+                JsonArray period = new JsonArray();
+                for (int type = 1; type <= 2; type++) {
+                    JsonObject fee = new JsonObject();
+                    fee.addProperty("statusType", type);
+                    fee.addProperty("type", p + 1);
+                    fee.addProperty("feePower", fees[p][type - 1]);
+                    fee.addProperty("feeService", fees[p][2]);
+                    fee.addProperty("feeDelay", 0.0);
+                    fee.addProperty("startTime", times[p][0]);
+                    fee.addProperty("endTime", times[p][1]);
+                    period.add(fee);
+                }
+                periods.add(period);
+            }
+            s.add("feePrice", periods);
+            st.insert("station", s);
+        }
     }
 
     /** Metres between a station (lat, lng) and a point. */

@@ -35,7 +35,7 @@ final class PlanApi {
         api.on("order/order/plan/add", r -> new com.google.gson.JsonPrimitive(Api.num(add(r, NEW, "新增计划"), "id")));
         api.on("order/order/business/travel", r -> Api.text(String.valueOf(Api.num(add(r, selfArranged(r.body())
                 ? SELF : APPROVING, "提交出差申请"), "id"))));
-        api.on("order/order/help/customer/add", r -> Api.text(String.valueOf(Api.num(add(r, ARRANGING, "代他人预订"), "id"))));
+        api.on("order/order/help/customer/add", r -> Api.text(String.valueOf(Api.num(addForCustomer(r), "id"))));
         api.on("order/order/plan/update", this::edit);
         api.on("order/person/order/up", this::edit);
         api.on("order/order/travel/submit", r -> {
@@ -182,6 +182,7 @@ final class PlanApi {
         }));
         api.on("order/ops/notice/plan", r -> each(r, "ids", p -> {
             addNote(p, r, "计划变更提醒");
+            notifyUsers(p, r, 8, "您的计划正在安排中");
             sms(r, p, "您的计划有变更");
         }));
         api.on("order/order/notice/driver/start", r -> each(r, "ids", p -> {
@@ -210,14 +211,17 @@ final class PlanApi {
             place(p, r);
             time(p, r);
             addNote(p, r, "更改时间和地点");
+            notifyUsers(p, r, 20, "您的计划时间和地点已变更");
         }));
         api.on("order/person/order/time/change", r -> each(r, "id", p -> {
             time(p, r);
             addNote(p, r, "更改时间");
+            notifyUsers(p, r, 20, "您的计划时间已变更");
         }));
         api.on("order/person/order/addr/change", r -> each(r, "id", p -> {
             place(p, r);
             addNote(p, r, "更改地点");
+            notifyUsers(p, r, 20, "您的计划地点已变更");
         }));
         api.on("order/person/order/current/stop", r -> each(r, "id", p -> {
             JsonObject pt = new JsonObject();
@@ -232,18 +236,24 @@ final class PlanApi {
         api.on("order/persen/ask/driver/wait", r -> each(r, "oid", p -> addNote(p, r, "请司机等待" + r.i(0, "time") + "分钟")));
 
         // The dispatcher's and the driver's side, which no screen of this app drives: arranging a car and
-        // driver for a plan (carInfo, driverInfo: status 4), and the driver's progress (execStatus 2 set out,
-        // 3 arrived, 4 passenger on board: the plan is in use).
+        // driver for a plan to be arranged (carInfo, driverInfo; companyCarId / driverUserId name a stored car /
+        // driver; crmUser the follow-up person: status 4), and the driver's progress (execStatus 2 set out, 3
+        // arrived, 4 passenger on board: the plan is in use).
         api.open("standin/plan/arrange", r -> {
-            JsonObject p = plan(Api.intOf(r.body().get("id")));
+            r.me = null; // the dispatcher, not a user of this app
+            JsonObject b = r.body();
+            JsonObject p = plan(Api.intOf(b.get("id")));
             if (status(p) != ARRANGING) throw new Fail("该计划不在待安排状态");
-            p.add("carInfo", r.body().getAsJsonObject("carInfo").deepCopy());
-            p.add("driverInfo", r.body().getAsJsonObject("driverInfo").deepCopy());
+            if (!b.has("carInfo") || !b.has("driverInfo")) throw new Fail("400", "参数错误：carInfo/driverInfo");
+            p.add("carInfo", b.getAsJsonObject("carInfo").deepCopy());
+            p.add("driverInfo", b.getAsJsonObject("driverInfo").deepCopy());
+            if (Api.intOf(b.get("crmUser")) != null) p.addProperty("crmUser", Api.intOf(b.get("crmUser")));
             setStatus(p, ARRANGED, r, "已安排车辆和司机");
-            api.msg.send(Api.num(p, "user"), MsgApi.TRAVEL, 4, Api.num(p, "id"), "您的计划" + Api.str(p, "serialNo") + "已安排");
+            notifyUsers(p, r, 10, "您的计划已安排车辆和司机");
             return Api.pub(p);
         });
         api.open("standin/plan/driver", r -> {
+            r.me = null; // the driver's app
             JsonObject p = plan(Api.intOf(r.body().get("id")));
             int exec = Api.num(r.body(), "execStatus");
             if (status(p) != TO_USE && status(p) != USING) throw new Fail("该计划不在待使用或使用中状态");
@@ -252,6 +262,8 @@ final class PlanApi {
             if (status(p) != USING) setStatus(p, USING, r, "司机已出发");
             else addNote(p, r, exec == 3 ? "司机已到达" : "乘客已上车");
             pushTrip(p, 60);
+            if (exec == 2) notifyUsers(p, r, 33, "司机已出发，如需变更请尽快变更计划");
+            if (exec == 3) notifyUsers(p, r, 36, "司机已到达上车地点");
             return Api.pub(p);
         });
 
@@ -282,13 +294,17 @@ final class PlanApi {
         api.on("order/tip/add", r -> {
             JsonObject t = Api.merge(new JsonObject(), r.body(), "id");
             t.addProperty("uid", Api.num(r.me, "id"));
-            if (!Req.present(Api.str(t, "time"))) throw new Fail("请选择提醒时间");
+            if (Api.time(Api.str(t, "time")) < 0) throw new Fail("请选择提醒时间");
+            // Kept in epoch ms, as the app reads a memo's time (CalGetTaskBean.time is a long).
+            t.addProperty("time", Api.time(Api.str(t, "time")));
             return new com.google.gson.JsonPrimitive(Api.num(st.insert("tip", t), "id"));
         });
         api.on("order/tip/update", r -> {
             JsonObject t = st.get("tip", Api.intOf(r.body().get("id")));
             if (t == null || Api.num(t, "uid") != Api.num(r.me, "id")) throw new Fail("提醒不存在");
+            if (r.body().has("time") && Api.time(Api.str(r.body(), "time")) < 0) throw new Fail("请选择提醒时间");
             Api.merge(t, r.body(), "id", "uid");
+            t.addProperty("time", Api.time(Api.str(t, "time")));
             return Api.pub(t);
         });
         api.on("order/tip/del", r -> {
@@ -308,11 +324,10 @@ final class PlanApi {
             List<JsonObject> ts = new ArrayList<>();
             for (JsonObject t : st.all("tip")) {
                 if (Api.num(t, "uid") != Api.num(r.me, "id")) continue;
-                String tt = Api.str(t, "time");
-                boolean match = day == null || (tt != null && (tt.startsWith(day) || Api.inDays(Api.time(tt), day, day)));
-                if (match) ts.add(t);
+                // A day is the local day the app names ("yyyy-MM-dd"); no day gives every memo.
+                if (day == null || Api.inDays(t.get("time").getAsLong(), day, day)) ts.add(t);
             }
-            ts.sort((a, b) -> Long.compare(Api.time(Api.str(a, "time")), Api.time(Api.str(b, "time"))));
+            ts.sort((a, b) -> Long.compare(a.get("time").getAsLong(), b.get("time").getAsLong()));
             return Api.pubList(ts);
         });
     }
@@ -325,8 +340,26 @@ final class PlanApi {
             throw new Fail("请填写出发时间和地点");
         }
         JsonObject p = store(Api.merge(new JsonObject(), b, "id", "status", "pstatus", "process", "serialNo"), r, status, note);
-        if (status == APPROVING) notifyApprovers(p);
+        if (approving(p)) notifyApprovers(p);
         return p;
+    }
+
+    /**
+     * Order by other: the customer company (fromCompany) must exist, the booker must be one of its
+     * users and the passenger a registered user; both are stored by their ids as well as typed.
+     */
+    private JsonObject addForCustomer(Req r) throws Fail {
+        JsonObject b = r.body();
+        if (st.get("company", Api.num(b, "fromCompany")) == null) throw new Fail("请选择用车单位");
+        JsonObject book = st.userByPhone(Api.str(b, "bookUserMobile"));
+        if (book == null) throw new Fail("预订人手机号未注册");
+        if (Api.num(book, "companyId") != Api.num(b, "fromCompany")) throw new Fail("预订人不是该用车单位的员工");
+        JsonObject user = st.userByPhone(Api.str(b, "userMobile"));
+        if (user == null) throw new Fail("用车人手机号未注册");
+        b.addProperty("bookUser", Api.num(book, "id"));
+        b.addProperty("user", Api.num(user, "id"));
+        b.addProperty("crmUser", Api.num(r.me, "id"));
+        return add(r, ARRANGING, "代他人预订");
     }
 
     private JsonObject store(JsonObject p, Req r, int status, String note) throws Fail {
@@ -395,8 +428,7 @@ final class PlanApi {
         } else {
             setStatus(p, pass ? ARRANGING : REFUSED, r, note);
         }
-        api.msg.send(Api.num(p, "user"), MsgApi.TRAVEL, pass ? 2 : 3, Api.num(p, "id"),
-                "您的计划" + Api.str(p, "serialNo") + (pass ? "已审批通过" : "未通过审批"));
+        notifyUsers(p, r, pass ? 2 : 1, pass ? "您的计划已审批通过" : "您的计划未通过审批");
         return Api.pub(a);
     }
 
@@ -476,8 +508,24 @@ final class PlanApi {
     private void notifyApprovers(JsonObject p) {
         for (JsonObject u : st.all("user")) {
             if (Api.num(u, "companyId") == Api.num(p, "fromCompany") && Api.num(u, "isSuperAdmin") == 1) {
-                api.msg.send(Api.num(u, "id"), MsgApi.WORK, 1, Api.num(p, "id"), "有新的计划待审批：" + Api.str(p, "serialNo"));
+                api.msg.send(Api.num(u, "id"), MsgApi.WORK, 50, Api.num(p, "id"), "有新的计划待审批：" + Api.str(p, "serialNo"));
             }
+        }
+        // A plan booked for someone else: its passenger hears of it when it is sent for approval.
+        if (Api.num(p, "user") != Api.num(p, "bookUser")) {
+            api.msg.send(Api.num(p, "user"), MsgApi.TRAVEL, 30, Api.num(p, "id"), "您有一个新的出行计划");
+        }
+    }
+
+    /**
+     * A trip message (type 1 refused, 2 passed, 8 being arranged, 10 arranged, 20 changed, 33 driver set out,
+     * 36 driver arrived) to the plan's passenger and booker, but not to whoever acted.
+     */
+    private void notifyUsers(JsonObject p, Req r, int type, String text) {
+        int me = Api.num(r.me, "id");
+        if (Api.num(p, "user") != me) api.msg.send(Api.num(p, "user"), MsgApi.TRAVEL, type, Api.num(p, "id"), text);
+        if (Api.num(p, "bookUser") != me && Api.num(p, "bookUser") != Api.num(p, "user")) {
+            api.msg.send(Api.num(p, "bookUser"), MsgApi.TRAVEL, type, Api.num(p, "id"), text);
         }
     }
 
@@ -696,11 +744,17 @@ final class PlanApi {
         return o;
     }
 
-    /** The people this company booked for (order by other), by the passengers of its OBO plans. */
+    /** The people of a company (order by other): its users, then the passengers of its OBO plans. */
     private JsonElement oboPeople(Req r, String phone) {
         int cid = r.i(Api.num(r.me, "companyId"), "cid");
         JsonArray a = new JsonArray();
         List<String> seen = new ArrayList<>();
+        for (JsonObject u : st.all("user")) {
+            String mobile = Api.str(u, "mobilePhone");
+            if (Api.num(u, "companyId") != cid || mobile == null || (phone != null && !mobile.contains(phone))) continue;
+            seen.add(mobile);
+            a.add(person(u));
+        }
         for (JsonObject p : st.all("plan")) {
             if (Api.num(p, "fromCompany") != cid || !Req.present(Api.str(p, "userMobile"))) continue;
             if (Api.num(p, "bookUser") == Api.num(p, "user")) continue;

@@ -75,6 +75,7 @@ import com.fenrerex.vvuser.bean.ApplyCompanyInfo;
 import com.fenrerex.vvuser.bean.ApplyStatus;
 import com.fenrerex.vvuser.bean.Company;
 import com.fenrerex.vvuser.bean.HomeListObj;
+import com.fenrerex.vvuser.bean.Img9Bean;
 import com.fenrerex.vvuser.bean.IndexOrder;
 import com.fenrerex.vvuser.bean.LoginMessage;
 import com.fenrerex.vvuser.bean.Order;
@@ -101,7 +102,7 @@ import com.fenrerex.vvuser.presenter.UploadManagerPresenter;
 import com.fenrerex.vvuser.presenter.UserByPhonePresenter;
 import com.fenrerex.vvuser.ui.ApplicationRecordActivity;
 import com.fenrerex.vvuser.ui.CompanyApproveActivityBackUp;
-import com.fenrerex.vvuser.ui.CompanyApproveInfoActivityBackUp;
+import com.fenrerex.vvuser.ui.CompanyApproveInfoActivity;
 import com.fenrerex.vvuser.ui.CompanyInfoExistActivity;
 import com.fenrerex.vvuser.ui.MessageCenterActivity;
 import com.fenrerex.vvuser.ui.OrderListOfMineActivity;
@@ -582,7 +583,7 @@ public class MainActivity extends MyBaseCameraActivity implements View.OnClickLi
         iv_homepage_iamge_tip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ArrayList<String> listImgs = new ArrayList<>();
+                ArrayList<Img9Bean> listImgs = new ArrayList<>();
                 startActivity(new Intent(mContext, UpLoadImgActivity.class).putExtra("URLS", listImgs));
             }
         });
@@ -606,6 +607,7 @@ public class MainActivity extends MyBaseCameraActivity implements View.OnClickLi
         btn_company_submit.setOnClickListener(this);
 
         FrameLayout fl_company_is_true = findViewById(R.id.fl_company_is_true);
+        fl_company_is_true.setOnClickListener(this);
         tv_company_status_true = findViewById(R.id.tv_company_status_true);
         tv_company_status_false = findViewById(R.id.tv_company_status_false);
         tv_cname = findViewById(R.id.tv_cname);
@@ -1004,7 +1006,7 @@ public class MainActivity extends MyBaseCameraActivity implements View.OnClickLi
     private void jumpCompanyApprove() {
         Company userCompany = AppData.getInstance().getUserCompany();
         if (userCompany.getStatus() == 1) {
-            startActivity(new Intent(this, CompanyApproveInfoActivityBackUp.class));
+            startActivity(new Intent(this, CompanyApproveInfoActivity.class));
         } else if (userCompany.getStatus() == 0)
             startActivity(new Intent(this, CompanyApproveActivityBackUp.class));
     }

@@ -29,7 +29,7 @@ public class StartTest {
 
     @Before
     public void grantPermissions() {
-        // The app's settings (Constant) are read once per test JVM: point them at the stand-in before any screen starts.
+        // Constant reads the server settings once per test JVM: set them before the app starts.
         TestSupport.server();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -48,6 +48,7 @@ public class StartTest {
         View go = guide.findViewById(R.id.btn_go_now);
         assertEquals(View.VISIBLE, go.getVisibility());
         go.performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals(NewLoginActivity.class.getName(),
                 shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
     }

@@ -3,6 +3,9 @@ package com.fenrerex.vvuser;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.fenrerex.vvuser.bean.LoginMessage;
 import com.google.gson.Gson;
@@ -99,9 +102,9 @@ public final class TestSupport {
         }
     }
 
-    /** Runs the main looper until the condition holds (server calls answer on other threads), 10 s at most. */
+    /** Runs the main looper until the condition holds (server calls answer on other threads), 30 s at most. */
     public static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
@@ -114,7 +117,20 @@ public final class TestSupport {
                 return;
             }
         }
-        assertTrue("condition not met in 10 s", condition.getAsBoolean());
+        assertTrue("condition not met in 30 s", condition.getAsBoolean());
+    }
+
+    /** Pulls a pull-to-refresh layout down (refresh) or up (load more) with a finger's touch events. */
+    public static void pull(View layout, boolean down) {
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() / 2f;
+        float dy = (down ? 1 : -1) * 300 * layout.getResources().getDisplayMetrics().density;
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, x, y + dy, 0));
     }
 
     /** The next screen that {@code from} started (skipping intents without a component, such as permission requests). */

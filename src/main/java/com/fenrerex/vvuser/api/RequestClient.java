@@ -286,10 +286,11 @@ public class RequestClient {
 
     /**
      * Not unwrapped: the screen reads the answer's msg itself. The SMS code was checked before
-     * (sms/common/sms/check), so it is not sent again.
+     * (sms/common/sms/check), so it is not sent again. The presenter passes ChangePhoneActivity's
+     * (user id, new phone) through in ServerAPI's order.
      */
-    public Observable<HttpResult<Object>> changePhone(String token, String newPhone, String vcode) {
-        return io(api.changePhone(token, uid(), newPhone));
+    public Observable<HttpResult<Object>> changePhone(String token, String uid, String newPhone) {
+        return io(api.changePhone(token, uid, newPhone));
     }
 
     public Observable<Object> bindWX(String openid, String wxUname) {
@@ -441,6 +442,10 @@ public class RequestClient {
 
     public Observable<Company> companyRegister(NewCompanyBean newCompanyBean) {
         return data(api.companyRegister(token(), newCompanyBean));
+    }
+
+    public Observable<Company> editCompanyInfo(NewCompanyBean newCompanyBean) {
+        return data(api.editCompanyInfo(token(), newCompanyBean));
     }
 
     public Observable<Company> getComDetailInfo(String userId, String companyId, String token) {

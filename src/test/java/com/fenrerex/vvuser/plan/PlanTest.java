@@ -1038,9 +1038,10 @@ public class PlanTest {
 
     @Test
     public void planBookedByAnotherCompanyIsShownAndLeftIntoMyOwnPlans() {
-        // The admin's company books a trip for the passenger (order by other), with its quote.
+        // The admin books a trip for the passenger (order by other; the companion is the company's booker), with its quote.
         as(admin);
         JsonObject b = planBody("深圳宝安国际机场", "腾讯滨海大厦", null, null, System.currentTimeMillis() + 86_400_000L);
+        b.addProperty("bookUserMobile", companionPhone);
         b.addProperty("userMobile", passengerPhone);
         b.addProperty("userDetail", "李乘客");
         JsonObject fare = new JsonObject();
