@@ -260,6 +260,7 @@ public class HandoverTest {
         type(first, R.id.tv_handover_phoneNum, joinPhone);
         click(first, R.id.tv_join_code);
         waitFor(() -> server.lastCode(joinPhone) != null);
+        waitFor(() -> "验证码获取成功".equals(ShadowToast.getTextOfLatestToast()));
         type(first, R.id.tv_joinManVcode, server.lastCode(joinPhone));
         click(first, R.id.bt_next_step);
         Intent step2 = waitForScreen(first);
@@ -297,6 +298,7 @@ public class HandoverTest {
         type(first, R.id.tv_handover_phoneNum, joinPhone);
         click(first, R.id.tv_join_code);
         waitFor(() -> server.lastCode(joinPhone) != null);
+        waitFor(() -> "验证码获取成功".equals(ShadowToast.getTextOfLatestToast()));
         String joinCode = server.lastCode(joinPhone);
         type(first, R.id.tv_joinManVcode, "123");
         next(first, "参与人验证码错误");
@@ -310,6 +312,7 @@ public class HandoverTest {
         next(first, "公证人验证码错误");
         click(first, R.id.tv_get_code);
         waitFor(() -> server.lastCode(notaryPhone) != null);
+        waitFor(() -> "验证码获取成功".equals(ShadowToast.getTextOfLatestToast()));
         type(first, R.id.tv_vcode, wrong(server.lastCode(notaryPhone)));
         next(first, "验证码错误");
 
