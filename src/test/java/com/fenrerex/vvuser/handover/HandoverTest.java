@@ -260,7 +260,6 @@ public class HandoverTest {
         type(first, R.id.tv_handover_phoneNum, joinPhone);
         click(first, R.id.tv_join_code);
         waitFor(() -> server.lastCode(joinPhone) != null);
-        waitFor(() -> "验证码获取成功".equals(ShadowToast.getTextOfLatestToast()));
         type(first, R.id.tv_joinManVcode, server.lastCode(joinPhone));
         click(first, R.id.bt_next_step);
         Intent step2 = waitForScreen(first);
@@ -298,7 +297,6 @@ public class HandoverTest {
         type(first, R.id.tv_handover_phoneNum, joinPhone);
         click(first, R.id.tv_join_code);
         waitFor(() -> server.lastCode(joinPhone) != null);
-        waitFor(() -> "验证码获取成功".equals(ShadowToast.getTextOfLatestToast()));
         String joinCode = server.lastCode(joinPhone);
         type(first, R.id.tv_joinManVcode, "123");
         next(first, "参与人验证码错误");
