@@ -310,6 +310,7 @@ public class HandoverTest {
         next(first, "公证人验证码错误");
         click(first, R.id.tv_get_code);
         waitFor(() -> server.lastCode(notaryPhone) != null);
+        waitFor(() -> "验证码获取成功".equals(ShadowToast.getTextOfLatestToast()));
         type(first, R.id.tv_vcode, wrong(server.lastCode(notaryPhone)));
         next(first, "验证码错误");
 
