@@ -145,7 +145,8 @@ public class SettingsTest {
         assertTrue(show.isFinishing());
         assertEquals(phone, text(valide, R.id.et_phone));
         click(valide, R.id.tv_obtain_code);
-        waitFor(() -> server().lastCode(phone) != null);
+        // The registration's code is there already: wait for the answer to this request.
+        waitFor(() -> "验证码获取成功".equals(ShadowToast.getTextOfLatestToast()));
         type(valide, R.id.et_code, server().lastCode(phone));
         click(valide, R.id.iv_next);
 
@@ -178,7 +179,7 @@ public class SettingsTest {
         ValideActivity valide = Robolectric.buildActivity(ValideActivity.class,
                 new Intent(app, ValideActivity.class).putExtra("phone", phone).putExtra("type", 2)).setup().get();
         click(valide, R.id.tv_obtain_code);
-        waitFor(() -> server().lastCode(phone) != null);
+        waitFor(() -> "验证码获取成功".equals(ShadowToast.getTextOfLatestToast()));
         String wrong = server().lastCode(phone).equals("000000") ? "111111" : "000000";
         type(valide, R.id.et_code, wrong);
         ShadowToast.reset();

@@ -641,9 +641,9 @@ public class OrderByOtherTest {
 
     // ---- helpers: the flow --------------------------------------------------------------------
 
-    /** Plan status the stand-in stores for an order placed for others (being arranged). */
+    /** Plan status the stand-in stores for an order placed for others (2 to be arranged, as the app's plan lists read it). */
     private static final class PlanStatus {
-        static final int ARRANGING = 1;
+        static final int ARRANGING = 2;
     }
 
     /**
