@@ -15,7 +15,7 @@ unpack() { # aar-folder class-folder
     d="$t/aar/$(basename "$aar" .aar)"
     mkdir -p "$d" && unzip -qo "$aar" -d "$d"
     for jar in "$d/classes.jar" "$d"/libs/*.jar; do
-      [ -e "$jar" ] && { unzip -qqo "$jar" -d "$2" -x "META-INF/*" >/dev/null || [ $? -eq 11 ]; }
+      [ -e "$jar" ] && { unzip -qqo "$jar" -d "$2" -x "META-INF/*" >/dev/null 2>&1 || [ $? -eq 11 ]; }
     done
     [ "$1" = "$t/test-aars" ] && continue
     if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then res+=(-S "$d/res"); fi
