@@ -5,18 +5,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.IBinder;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +25,7 @@ import com.bilibili.boxing_impl.ui.BoxingActivity;
 import com.fenrerex.vvuser.AppData;
 import com.fenrerex.vvuser.MyDownloadApkService;
 import com.fenrerex.vvuser.R;
+import com.fenrerex.vvuser.TestSupport;
 import com.fenrerex.vvuser.bean.LoginMessage;
 import com.fenrerex.vvuser.bean.User;
 import com.fenrerex.vvuser.ui.AboutVvActivity;
@@ -83,7 +78,6 @@ import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import static com.fenrerex.vvuser.TestSupport.loggedIn;
@@ -354,7 +348,7 @@ public class SettingsTest {
         loggedIn(phone, "反馈用户");
         File first = image("first.jpg", 0xFF3366);
         File second = image("second.jpg", 0x33FF66);
-        deviceImages(second.getPath(), first.getPath());
+        TestSupport.deviceImages(second.getPath(), first.getPath());
 
         SettingActivity setting = openSettings();
         click(setting, R.id.tv_feedback);
@@ -630,50 +624,4 @@ public class SettingsTest {
         return file;
     }
 
-    /** The device's images as MediaStore lists them (newest first). */
-    private static void deviceImages(String... paths) {
-        DeviceImages.paths.clear();
-        for (String p : paths) {
-            DeviceImages.paths.add(p);
-        }
-        Robolectric.buildContentProvider(DeviceImages.class).create("media");
-    }
-
-    public static class DeviceImages extends ContentProvider {
-        static final List<String> paths = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            for (String p : paths) {
-                cursor.addRow(new Object[]{p});
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 }

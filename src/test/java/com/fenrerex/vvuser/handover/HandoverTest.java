@@ -4,20 +4,14 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Parcel;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -160,7 +154,7 @@ public class HandoverTest {
         for (int i = 0; i < photos.length; i++) {
             photos[i] = image("handover" + i + ".jpg", 0x102030 * (i + 1));
         }
-        deviceImages(photos);
+        TestSupport.deviceImages(java.util.Arrays.stream(photos).map(File::getPath).toArray(String[]::new));
         Intent toAppearance = clickFor(second, R.id.tv_inspection_appearance);
         AppearanceInspectionActivity appearance = Robolectric.buildActivity(AppearanceInspectionActivity.class,
                 toAppearance).setup().get();
@@ -686,50 +680,4 @@ public class HandoverTest {
         return out.toString();
     }
 
-    /** The device's images as MediaStore lists them. */
-    private static void deviceImages(File... files) {
-        DeviceImages.paths.clear();
-        for (File f : files) {
-            DeviceImages.paths.add(f.getPath());
-        }
-        Robolectric.buildContentProvider(DeviceImages.class).create("media");
-    }
-
-    public static class DeviceImages extends ContentProvider {
-        static final List<String> paths = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            for (String p : paths) {
-                cursor.addRow(new Object[]{p});
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 }

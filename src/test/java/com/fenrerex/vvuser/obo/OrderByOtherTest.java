@@ -4,18 +4,12 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -769,7 +763,7 @@ public class OrderByOtherTest {
 
     /** Picks an image in the attachment popup through the Boxing picker; waits for the object store to take it. */
     private String attach(OrderByOtherMoreMsgActivity more, File image) {
-        deviceImages(image.getPath());
+        TestSupport.deviceImages(image.getPath());
         click(more, R.id.btn_upload_img);
         PopupWindow popup = shadowOf(app).getLatestPopupWindow();
         GridView grid = first(popup.getContentView(), GridView.class);
@@ -984,13 +978,6 @@ public class OrderByOtherTest {
         return file;
     }
 
-    /** The device's images as MediaStore lists them. */
-    private static void deviceImages(String... paths) {
-        DeviceImages.paths.clear();
-        java.util.Collections.addAll(DeviceImages.paths, paths);
-        Robolectric.buildContentProvider(DeviceImages.class).create("media");
-    }
-
     private static JsonElement ok(JsonObject answer) {
         assertEquals(answer.toString(), "200", answer.get("code").getAsString());
         return answer.get("data");
@@ -1016,41 +1003,4 @@ public class OrderByOtherTest {
         }
     }
 
-    public static class DeviceImages extends ContentProvider {
-        static final List<String> paths = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
-            for (String p : paths) {
-                cursor.addRow(new Object[]{p});
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
 }
