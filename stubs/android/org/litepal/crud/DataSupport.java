@@ -26,12 +26,7 @@ public class DataSupport {
 
     private transient long baseObjId;
 
-    /** Row id, 0 while not saved. */
-    public long getBaseObjId() {
-        return baseObjId;
-    }
-
-    public boolean isSaved() {
+    private boolean isSaved() {
         return baseObjId > 0;
     }
 
@@ -58,16 +53,6 @@ public class DataSupport {
         return true;
     }
 
-    /** Deletes the object's row; returns the number of rows deleted. */
-    public synchronized int delete() {
-        if (!isSaved()) {
-            return 0;
-        }
-        int rows = database(getClass()).delete(tableName(getClass()), "id = ?", new String[]{String.valueOf(baseObjId)});
-        baseObjId = 0;
-        return rows;
-    }
-
     /** All stored objects of the class, oldest first. */
     public static <T> List<T> findAll(Class<T> modelClass) {
         List<T> result = new ArrayList<>();
@@ -90,20 +75,6 @@ public class DataSupport {
             throw new IllegalStateException(modelClass.getName() + " needs a no-argument constructor", e);
         }
         return result;
-    }
-
-    /**
-     * Deletes the class's rows matching conditions (a where clause followed by its arguments),
-     * or all rows when there are none; returns the number of rows deleted.
-     */
-    public static int deleteAll(Class<?> modelClass, String... conditions) {
-        String where = conditions == null || conditions.length == 0 ? null : conditions[0];
-        String[] args = null;
-        if (conditions != null && conditions.length > 1) {
-            args = new String[conditions.length - 1];
-            System.arraycopy(conditions, 1, args, 0, args.length);
-        }
-        return database(modelClass).delete(tableName(modelClass), where, args);
     }
 
     private static String tableName(Class<?> modelClass) {
