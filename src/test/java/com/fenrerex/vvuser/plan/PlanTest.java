@@ -853,12 +853,16 @@ public class PlanTest {
         IAmBookPersonInfoActivity info = TestSupport.open(booked, IAmBookPersonInfoActivity.class);
         waitFor(() -> "深圳湾公园".equals(((TextView) info.findViewById(R.id.tv_shangchedidian)).getText().toString()));
         click(info, R.id.ll_tongxingren);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        List<TextView> texts = new ArrayList<>();
-        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, texts);
         StringBuilder shown = new StringBuilder();
-        for (TextView t : texts) shown.append(t.getText()).append(' ');
-        assertTrue(shown.toString(), shown.toString().contains("赵同行") && shown.toString().contains(companionPhone));
+        // The companions' dialog opens when the server's answer arrives (a wait dialog shows first).
+        waitFor(() -> {
+            List<TextView> texts = new ArrayList<>();
+            collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), TextView.class, texts);
+            shown.setLength(0);
+            for (TextView t : texts) shown.append(t.getText()).append(' ');
+            return shown.toString().contains("赵同行");
+        });
+        assertTrue(shown.toString(), shown.toString().contains(companionPhone));
 
         // The companion's list shows it too.
         as(companion);
