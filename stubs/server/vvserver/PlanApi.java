@@ -238,7 +238,7 @@ final class PlanApi {
         // The dispatcher's and the driver's side, which no screen of this app drives: arranging a car and
         // driver for a plan to be arranged (carInfo, driverInfo; companyCarId / driverUserId name a stored car /
         // driver; crmUser the follow-up person: status 4), and the driver's progress (execStatus 2 set out, 3
-        // arrived, 4 passenger on board: the plan is in use).
+        // arrived, 4 passenger on board, 5 at the destination: the plan is in use), pushed as 58 + execStatus.
         api.open("standin/plan/arrange", r -> {
             r.me = null; // the dispatcher, not a user of this app
             JsonObject b = r.body();
@@ -257,11 +257,11 @@ final class PlanApi {
             JsonObject p = plan(Api.intOf(r.body().get("id")));
             int exec = Api.num(r.body(), "execStatus");
             if (status(p) != TO_USE && status(p) != USING) throw new Fail("该计划不在待使用或使用中状态");
-            if (exec < 2 || exec > 4) throw new Fail("400", "参数错误：execStatus");
+            if (exec < 2 || exec > 5) throw new Fail("400", "参数错误：execStatus");
             p.addProperty("execStatus", exec);
             if (status(p) != USING) setStatus(p, USING, r, "司机已出发");
-            else addNote(p, r, exec == 3 ? "司机已到达" : "乘客已上车");
-            pushTrip(p, 60);
+            else addNote(p, r, exec == 3 ? "司机已到达" : exec == 4 ? "乘客已上车" : "已到达目的地");
+            pushTrip(p, 58 + exec);
             if (exec == 2) notifyUsers(p, r, 33, "司机已出发，如需变更请尽快变更计划");
             if (exec == 3) notifyUsers(p, r, 36, "司机已到达上车地点");
             return Api.pub(p);
@@ -495,7 +495,10 @@ final class PlanApi {
         }
     }
 
-    /** Running-trip push (60 driver set out, 62 trip started, 64 trip ended) to passenger and booker. */
+    /**
+     * Running-trip push to passenger and booker: 60 driver set out (the app reloads the running plan), 61 driver
+     * arrived, 62 passenger on board or trip started, 63 at the destination, 64 trip ended.
+     */
     private void pushTrip(JsonObject p, int type) {
         JsonObject m = new JsonObject();
         m.addProperty("type", type);

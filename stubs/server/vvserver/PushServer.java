@@ -1,7 +1,7 @@
 // Stand-in backend (see StandInServer): the push WebSocket (wss://push.example/ws/websocket) that
 // FloatViewService and WebSocketService open. A client registers with {"socketId":"user_<id>","type":0};
 // a {"type":0} heartbeat is echoed. The server pushes JSON text frames to a user: message-box notices,
-// and the running-trip types 60 (driver set out), 62 (trip started) and 64 (trip ended).
+// and the running-trip types 60-64 (driver set out, arrived, passenger on board, at the destination, ended).
 package vvserver;
 
 import com.google.gson.JsonObject;

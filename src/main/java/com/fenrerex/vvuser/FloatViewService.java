@@ -20,6 +20,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
+import com.fenrerex.vvuser.constant.Constant;
 import com.fenrerex.vvuser.view.neworder.ChangePlanPresenter;
 import com.fenrerex.vvuser.view.neworder.NowExeOrder;
 import com.fenrerex.vvuser.view.neworder.TravelUsingActivity;
@@ -44,7 +45,7 @@ import org.json.JSONObject;
 
 public class FloatViewService extends Service implements View.OnTouchListener, GetNowPlanView {
 
-    private static final String SOCKET_URL = "wss://push.example/ws/websocket";
+    private static final String SOCKET_URL = Constant.PUSH_URL;
     /**
      * 30 * 1000 = 30000 ms.
      */
@@ -65,6 +66,7 @@ public class FloatViewService extends Service implements View.OnTouchListener, G
     Request mRequest;
     ChangePlanPresenter planPresenter;
     private NowExeOrder nowExeOrder;
+    private boolean destroyed;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -97,6 +99,8 @@ public class FloatViewService extends Service implements View.OnTouchListener, G
     @Override
     public void onDestroy() {
         Log.i("dd", "Service Stop");
+        destroyed = true;
+        heartHandler.removeCallbacks(heartBeatRunnable);
         mWebSocket.cancel();
         if (mFloatLayout != null) {
 
@@ -275,7 +279,8 @@ public class FloatViewService extends Service implements View.OnTouchListener, G
             String sendJson = "{\"socketId\":\"user_" + AppData.getInstance().getLoginMessage().getUser().getId() + "\", \"type\":0}";
             webSocket.send(sendJson);
             Log.i("socket", "发送了" + sendJson);
-            //9、启动定时器
+            //9、启动定时器（重连时先撤掉上一条心跳）
+            heartHandler.removeCallbacks(heartBeatRunnable);
             heartHandler.postDelayed(heartBeatRunnable, HEART_BEAT_RATE);
             super.onOpen(webSocket, response);
         }
@@ -388,6 +393,9 @@ public class FloatViewService extends Service implements View.OnTouchListener, G
         @Override
         public void onFailure(WebSocket webSocket, Throwable t, Response response) {
             Log.i("socket", "Failure：" + t.getMessage());
+            if (destroyed) {
+                return;
+            }
 
             try {
                 // The one-second wait limits reconnect attempts to about one per second while
@@ -446,11 +454,11 @@ public class FloatViewService extends Service implements View.OnTouchListener, G
                 .build();
         // 3.监听
         mWebSocketListener = new VVWebSocketListener();
-        // 4.创建websocket
+        // 4.heart（先于连接，onOpen 会用到）
+        heartHandler = new Handler();
+        // 5.创建websocket
         mClient.dispatcher().cancelAll();
         mWebSocket = mClient.newWebSocket(mRequest, mWebSocketListener);
-        // 5.heart
-        heartHandler = new Handler();
     }
 
     Handler handler, heartHandler;
