@@ -1065,7 +1065,7 @@ public class MainActivity extends MyBaseCameraActivity implements View.OnClickLi
         }
 
         if (requestCode == 188) {
-            if (Build.VERSION.SDK_INT == 26) {
+            if (Build.VERSION.SDK_INT >= 26) {
                 if (getPackageManager().canRequestPackageInstalls()) {
                     startService(new Intent(mContext, MyDownloadApkService.class).putExtra("URL", fuck_url).putExtra("VERSION", fuck_version));
                     promptDialog.cancel();
@@ -2259,7 +2259,7 @@ public class MainActivity extends MyBaseCameraActivity implements View.OnClickLi
                         promptDialog.cancel();
                         break;
                     case R.id.tv_copy:
-                        if (Build.VERSION.SDK_INT == 26) {
+                        if (Build.VERSION.SDK_INT >= 26) {
                             if (!getPackageManager().canRequestPackageInstalls()) {
                                 Toast.makeText(getApplicationContext(), "请打开未知来源安装权限，否则无法正常更新！", Toast.LENGTH_SHORT).show();
                                 Uri packageUri = Uri.parse("package:" + getApplicationContext().getPackageName());

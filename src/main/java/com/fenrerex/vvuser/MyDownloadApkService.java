@@ -142,13 +142,13 @@ public class MyDownloadApkService extends Service {
         intent.setAction(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
-        if (Build.VERSION.SDK_INT == 24) {
-            //适配Android 7.0系统  File转uri
+        if (Build.VERSION.SDK_INT >= 24 && (Build.VERSION.SDK_INT < 26 || getPackageManager().canRequestPackageInstalls())) {
+            //适配Android 7.0及以上系统  File转uri
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             Uri apkUri = FileProvider.getUriForFile(getApplicationContext(), "com.fenrerex.vvuser.fileprovider", file);
             intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
-        } else if (Build.VERSION.SDK_INT == 26) {
-            //适配Android 8.0系统  File转uri
+        } else if (Build.VERSION.SDK_INT >= 26) {
+            //适配Android 8.0及以上系统  File转uri
             boolean installAllowed = getPackageManager().canRequestPackageInstalls();
             if (installAllowed) {
                 intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");

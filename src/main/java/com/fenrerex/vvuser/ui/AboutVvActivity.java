@@ -191,10 +191,10 @@ public class AboutVvActivity extends BaseActivity implements IMainView{
                         promptDialog.cancel();
                         break;
                     case R.id.tv_copy:
-                        // On API 26 the download only starts once the app may request package
+                        // From API 26 on the download only starts once the app may request package
                         // installs. Otherwise the user is sent to this app's unknown-sources
                         // setting with request code 188, and the prompt stays open.
-                        if (android.os.Build.VERSION.SDK_INT == 26) {// 兼容安卓8.0下载更新问题
+                        if (android.os.Build.VERSION.SDK_INT >= 26) {// 兼容安卓8.0及以上下载更新问题
                             boolean installAllowed = getPackageManager().canRequestPackageInstalls();
                             if (installAllowed) {
                                 startService(new Intent(mContext, MyDownloadApkService.class).putExtra("URL", url).putExtra("VERSION", version));

@@ -307,6 +307,7 @@ public class SettingsTest {
         SettingActivity setting = openSettings();
         click(setting, R.id.tv_about);
         AboutVvActivity about = open(setting, AboutVvActivity.class);
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
         click(about, R.id.tv_get_vesion);
         Dialog[] prompt = new Dialog[1];
         waitFor(() -> (prompt[0] = ShadowDialog.getLatestDialog()) != null && prompt[0].isShowing()
@@ -336,7 +337,9 @@ public class SettingsTest {
         });
         assertEquals(Intent.ACTION_VIEW, install[0].getAction());
         assertEquals("application/vnd.android.package-archive", install[0].getType());
-        assertEquals(file.getCanonicalPath(), new File(install[0].getData().getPath()).getCanonicalPath());
+        assertEquals("content://com.fenrerex.vvuser.fileprovider/ext/Download/com.fenrerex.vvuser.210.apk",
+                install[0].getData().toString());
+        assertTrue((install[0].getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
     }
 

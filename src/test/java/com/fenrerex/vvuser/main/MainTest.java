@@ -522,7 +522,13 @@ public class MainTest {
             TestSupport.waitFor(() -> titled("发现新版本") != null);
             Dialog update = titled("发现新版本");
             assertEquals("更新内容\n\n修复已知问题", ((TextView) update.findViewById(R.id.tv_msg)).getText().toString());
+            // Installing updates needs the unknown-sources permission first; the download starts once it is given.
             update.findViewById(R.id.tv_copy).performClick();
+            ShadowActivity.IntentForResult unknownSources = shadowOf(main).getNextStartedActivityForResult();
+            assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, unknownSources.intent.getAction());
+            assertEquals(188, unknownSources.requestCode);
+            shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+            shadowOf(main).receiveResult(unknownSources.intent, Activity.RESULT_OK, null);
             Intent download = nextService(MyDownloadApkService.class);
             assertTrue(download.getStringExtra("URL").endsWith("/download/vvuser-1.3.2.apk"));
             assertEquals("132", download.getStringExtra("VERSION"));
