@@ -114,6 +114,11 @@ public class FloatCardTest {
         // Leaving the trip screen while the plan runs brings the card back.
         using.pause().stop().destroy();
         waitFor(() -> card.mFloatLayout.getVisibility() == View.VISIBLE);
+        // The screens VVActivityLifecycle lists hide it while they are in front; the others show it.
+        Robolectric.buildActivity(MyLocationSelectActivity.class).setup();
+        waitFor(() -> card.mFloatLayout.getVisibility() == View.GONE);
+        Robolectric.buildActivity(FindActivity.class).setup();
+        waitFor(() -> card.mFloatLayout.getVisibility() == View.VISIBLE);
 
         // The plan ends (push 64): the card goes and an open trip screen closes.
         TravelUsingActivity again = Robolectric.buildActivity(TravelUsingActivity.class, open).setup().get();
