@@ -173,7 +173,7 @@ final class CompanyApi {
             }
             mustBeAdmin(r, c);
             if (Api.num(u, "companyId") != Api.num(c, "companyId")) throw new Fail("该用户不是本企业员工");
-            leave(u);
+            removed(u, c);
             return Api.text(String.valueOf(Api.num(u, "id")));
         });
         api.on("user/CompanyDisableUser/usersExit", r -> {
@@ -190,7 +190,7 @@ final class CompanyApi {
             for (Integer id : Api.ids(r.need("usersId", "userId"))) {
                 JsonObject u = st.get("user", id);
                 if (u != null && u != r.me && Api.num(u, "companyId") == Api.num(c, "companyId")) {
-                    leave(u);
+                    removed(u, c);
                     n++;
                 }
             }
@@ -358,6 +358,12 @@ final class CompanyApi {
         u.addProperty("isManager", 0);
     }
 
+    /** The company removes an employee, who is told (work task 66). */
+    private void removed(JsonObject u, JsonObject c) {
+        leave(u);
+        api.msg.send(Api.num(u, "id"), MsgApi.WORK, 66, Api.num(c, "companyId"), "您已被移出" + Api.str(c, "name"));
+    }
+
     // ---- joining ------------------------------------------------------------------------------
 
     private JsonElement apply(Req r) throws Fail {
@@ -415,7 +421,7 @@ final class CompanyApi {
         j.addProperty("status", 1);
         j.addProperty("replyTime", Store.now());
         if (isAdmin) {
-            api.msg.send(Api.num(u, "id"), MsgApi.WORK, 62, Api.num(j, "id"),
+            api.msg.send(Api.num(u, "id"), MsgApi.WORK, reply == AGREED ? 62 : 65, Api.num(j, "id"),
                     (reply == AGREED ? "已同意" : "已拒绝") + "您加入" + Api.str(c, "name") + "的申请");
         }
         return Api.pub(j);

@@ -12,7 +12,6 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
 import android.speech.tts.TextToSpeech;
-import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +39,7 @@ import com.fenrerex.vvuser.ui.PersonalAddressBookActivity;
 import com.fenrerex.vvuser.ui.PersonalBusinessCardActivity;
 import com.fenrerex.vvuser.ui.SearchCompanyActivity;
 import com.fenrerex.vvuser.ui.TravelStatisticsActivity;
-import com.fenrerex.vvuser.utils.Preferences;
+import com.fenrerex.vvuser.utils.socket.WebSocketService;
 import com.fenrerex.vvuser.view.caltask.CalTaskActivity;
 import com.fenrerex.vvuser.view.caltask.CalTaskZeroActivity;
 import com.fenrerex.vvuser.view.company.CreateCompanyActivity;
@@ -69,6 +68,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -546,8 +546,16 @@ public class MainTest {
     // ---- job 8: push notices --------------------------------------------------------------------
 
     @Test
-    public void pushNoticeLightsTheRedDotAndNewTaskMessageIsSpoken() {
-        TestSupport.loggedIn(TestSupport.newPhone(), "蒋六");
+    public void pushNoticesLightTheRedDotAreSpokenAndChangeTheCompanyState() {
+        TestSupport.loggedIn(TestSupport.newPhone(), "韩八");
+        JsonObject company = registerCompany("八方租车有限公司", "八方租车");
+        LoginMessage admin = AppData.getInstance().getLoginMessage();
+        LoginMessage me = TestSupport.loggedIn(TestSupport.newPhone(), "蒋六");
+        JsonObject apply = new JsonObject();
+        apply.addProperty("userId", me.user.getId());
+        apply.addProperty("companyId", company.get("companyId").getAsInt());
+        int applicationId = Integer.parseInt(ok(TestSupport.post("user/CompanyAddUser/userApplyJoinCompany",
+                apply.toString())).getAsString());
         MainActivity main = openFromSplash();
         assertEquals(View.GONE, main.findViewById(R.id.tv_notice).getVisibility());
 
@@ -555,19 +563,39 @@ public class MainTest {
         main.sendBroadcast(new Intent("com.fenrerex.vvuser.SOCKETMESSAGE").setPackage(main.getPackageName()));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, main.findViewById(R.id.tv_notice).getVisibility());
-        // A new notice, as WebSocketService hands it on: the flag set, then the broadcast.
-        Preferences.putBoolean("show_dot", true);
-        main.sendBroadcast(new Intent("com.fenrerex.vvuser.SOCKETMESSAGE").setPackage(main.getPackageName())
-                .putExtra("message", "{\"type\":1,\"msg\":\"您有新的通知\"}"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.VISIBLE, main.findViewById(R.id.tv_notice).getVisibility());
 
-        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent(MainActivity.MESSAGE_RECEIVED_ACTION)
-                .putExtra(MainActivity.KEY_MESSAGE, "新任务"));
-        shadowOf(Looper.getMainLooper()).idle();
-        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
-        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
-        assertEquals("您有新工作任务消息", shadowOf(tts).getLastSpokenText());
+        // The push socket as SplashActivity starts it; registered once a heartbeat pushed to the user reaches it.
+        ServiceController<WebSocketService> socket = Robolectric.buildService(WebSocketService.class,
+                new Intent(app, WebSocketService.class)).create().startCommand(0, 1);
+        try {
+            JsonObject heartBeat = new JsonObject();
+            heartBeat.addProperty("type", 0);
+            TestSupport.waitFor(() -> TestSupport.server().push(me.user.getId(), heartBeat) == 1);
+            click(main, R.id.btn_company_submit);
+            assertEquals(View.VISIBLE, main.findViewById(R.id.rv_no_company).getVisibility());
+
+            // The admin agrees: red dot, the new work-task message spoken, the drawer shows the company.
+            AppData.getInstance().setLoginMessage(admin);
+            get("userInfoCompany/updateCompanyAddUser?reply=1&companyAddUserId=" + applicationId);
+            AppData.getInstance().setLoginMessage(me);
+            TestSupport.waitFor(() -> "八方租车".equals(text(main, R.id.tv_company_name_apply)));
+            assertEquals(View.VISIBLE, main.findViewById(R.id.rv_applied).getVisibility());
+            assertEquals(View.GONE, main.findViewById(R.id.rv_no_company).getVisibility());
+            assertEquals(View.VISIBLE, main.findViewById(R.id.tv_notice).getVisibility());
+            TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+            shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
+            assertEquals("您有新工作任务消息", shadowOf(tts).getLastSpokenText());
+
+            // The admin removes the employee: the drawer asks to create or join again.
+            AppData.getInstance().setLoginMessage(admin);
+            get("userInfoCompany/deleteUserInfo?usersId=" + me.user.getId());
+            AppData.getInstance().setLoginMessage(me);
+            TestSupport.waitFor(() -> main.findViewById(R.id.rv_no_company).getVisibility() == View.VISIBLE);
+            assertEquals(View.GONE, main.findViewById(R.id.rv_applied).getVisibility());
+            assertEquals(0, (int) AppData.getInstance().getLoginMessage().user.getCompanyId());
+        } finally {
+            socket.destroy();
+        }
     }
 
     // ---- helpers --------------------------------------------------------------------------------

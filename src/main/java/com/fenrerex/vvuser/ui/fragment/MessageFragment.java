@@ -288,6 +288,8 @@ public class MessageFragment extends BaseListFragment<MsgTravelRelated.TravelRel
                                 case 61:
                                 case 62:
                                 case 64:
+                                case 65:
+                                case 66:
                                     break;
                                 case 60:
                                     startActivity(new Intent(mContext, CerDriverActivity.class));

@@ -5,9 +5,11 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 import android.util.Log;
 
 import com.fenrerex.vvuser.AppData;
+import com.fenrerex.vvuser.MainActivity;
 import com.fenrerex.vvuser.constant.Constant;
 import com.fenrerex.vvuser.utils.Preferences;
 
@@ -27,8 +29,11 @@ import okhttp3.WebSocketListener;
  * registers "user_<id>" when someone is logged in, then sends a {"type":0} heartbeat every 30 s. Every
  * message other than a heartbeat echo (type 0) or a running-trip update (types 60-64, handled by
  * FloatViewService) is a notice: it sets the "show_dot" flag and is broadcast as
- * "com.fenrerex.vvuser.SOCKETMESSAGE" with the raw JSON in the "message" extra. A dropped connection is
- * reopened after 5 s until the service is stopped.
+ * "com.fenrerex.vvuser.SOCKETMESSAGE" with the raw JSON in the "message" extra. A message-box notice ("type"
+ * = its kind) also gets the broadcast MainActivity acts on: a trip message "homelist_refresh"; a work task
+ * MESSAGE_RECEIVED_ACTION (local, the text in KEY_MESSAGE), and by its "sstypep" the company's answer to a join
+ * application (62 agreed, 65 refused) or the removal from the company (66). A dropped connection is reopened
+ * after 5 s until the service is stopped.
  */
 public class WebSocketService extends Service {
 
@@ -36,6 +41,7 @@ public class WebSocketService extends Service {
     private static final String TAG = "WebSocketService";
     private static final long HEART_BEAT_MS = 30 * 1000;
     private static final long RECONNECT_MS = 5 * 1000;
+    private static final int TRIP = 1, WORK_TASK = 3;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private OkHttpClient client;
@@ -68,6 +74,10 @@ public class WebSocketService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        // Started again after a login (LoginActivity) while the socket is open: register the user now.
+        if (webSocket != null) {
+            register(webSocket);
+        }
         return START_STICKY;
     }
 
@@ -94,14 +104,18 @@ public class WebSocketService extends Service {
         webSocket = client.newWebSocket(new Request.Builder().url(Constant.PUSH_URL).build(), new Listener());
     }
 
+    private void register(WebSocket socket) {
+        String userId = AppData.getInstance().getUserId();
+        if (userId != null && !userId.isEmpty()) {
+            socket.send("{\"socketId\":\"user_" + userId + "\", \"type\":0}");
+        }
+    }
+
     private class Listener extends WebSocketListener {
 
         @Override
         public void onOpen(WebSocket socket, Response response) {
-            String userId = AppData.getInstance().getUserId();
-            if (userId != null && !userId.isEmpty()) {
-                socket.send("{\"socketId\":\"user_" + userId + "\", \"type\":0}");
-            }
+            register(socket);
             handler.post(new Runnable() {
                 @Override
                 public void run() {
@@ -113,12 +127,15 @@ public class WebSocketService extends Service {
 
         @Override
         public void onMessage(WebSocket socket, final String text) {
-            int type;
+            JSONObject notice;
             try {
-                type = new JSONObject(text).optInt("type", -1);
+                notice = new JSONObject(text);
             } catch (JSONException e) {
-                type = -1;
+                notice = new JSONObject();
             }
+            final int type = notice.optInt("type", -1);
+            final int sstypep = notice.optInt("sstypep", -1);
+            final String content = notice.optString("content");
             if (type == 0 || (type >= 60 && type <= 64)) {
                 return;
             }
@@ -129,6 +146,17 @@ public class WebSocketService extends Service {
                 public void run() {
                     sendBroadcast(new Intent(ACTION_SOCKET_MESSAGE).setPackage(getPackageName())
                             .putExtra("message", text));
+                    if (type == TRIP) {
+                        sendBroadcast(new Intent("com.fenrerex.vvuser.homelist_refresh").setPackage(getPackageName()));
+                    } else if (type == WORK_TASK) {
+                        String company = sstypep == 62 ? "apply_join_pass" : sstypep == 65 ? "apply_join_denied"
+                                : sstypep == 66 ? "outed_company" : null;
+                        if (company != null) {
+                            sendBroadcast(new Intent("com.fenrerex.vvuser." + company).setPackage(getPackageName()));
+                        }
+                        LocalBroadcastManager.getInstance(WebSocketService.this).sendBroadcast(
+                                new Intent(MainActivity.MESSAGE_RECEIVED_ACTION).putExtra(MainActivity.KEY_MESSAGE, content));
+                    }
                 }
             });
         }
