@@ -137,6 +137,16 @@ final class AccountApi {
                     + Api.num(v, "mversion") + "." + Api.num(v, "sversion") + ".apk");
             return v;
         });
+        // The version file DownloadApkActivity reads (Constant.apkVersionUrl): the release's code as the app
+        // joins the three parts ("" + l + m + s), and where its APK is.
+        api.raw("android_apk_version_code.json", false, r -> {
+            JsonObject v = st.version, file = new JsonObject();
+            file.addProperty("versionCode", Integer.parseInt("" + Api.num(v, "lversion") + Api.num(v, "mversion")
+                    + Api.num(v, "sversion")));
+            file.addProperty("downloadUrl", r.origin() + "/download/vvuser-" + Api.num(v, "lversion") + "."
+                    + Api.num(v, "mversion") + "." + Api.num(v, "sversion") + ".apk");
+            return Res.json(file);
+        });
     }
 
     /** The APK of the current release, at the path task/version/get names. */

@@ -206,7 +206,7 @@ public final class StandInServer {
         StandInServer s = start(port);
         System.out.println("vvuser stand-in server: " + s.baseUrl());
         System.out.println("  app settings: -Dvvuser.baseUrl=" + s.baseUrl() + " -Dvvuser.ossEndpoint=" + s.ossEndpoint()
-                + " -Dvvuser.pushUrl=" + s.pushUrl());
+                + " -Dvvuser.pushUrl=" + s.pushUrl() + " -Dvvuser.apkVersionUrl=" + s.baseUrl() + "android_apk_version_code.json");
         Thread.currentThread().join();
     }
 

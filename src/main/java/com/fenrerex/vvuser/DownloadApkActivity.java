@@ -27,6 +27,7 @@ import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.fenrerex.vvuser.base.BaseActivity;
 import com.fenrerex.vvuser.bean.UpdateApkBean;
+import com.fenrerex.vvuser.constant.Constant;
 
 import java.io.File;
 import java.io.IOException;
@@ -55,7 +56,7 @@ public class DownloadApkActivity extends BaseActivity {
         newVersionDialog = (new AlertDialog.Builder(mContext)).create();
         OkHttpClient okHttpClient = new OkHttpClient();
         final Request request = new Request.Builder()
-                .url("https://downloads.example/android_apk_version_code.json")
+                .url(Constant.apkVersionUrl())
                 .build();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
@@ -145,7 +146,7 @@ public class DownloadApkActivity extends BaseActivity {
                     case R.id.btn_create:
                         FileDownloader.setup(mContext);
                         Log.i("downlaod", "开始下载");
-                        FileDownloader.getImpl().create("https://downloads.example/app-debug.apk")
+                        FileDownloader.getImpl().create(downloadUrl)
                                 .setPath(rootPath + apkName)
                                 .setListener(new FileDownloadListener() {
                                     @Override//等待,已经进入下载队列

@@ -35,6 +35,7 @@ public class RunApp {
             System.setProperty("vvuser.baseUrl", server.baseUrl());
             System.setProperty("vvuser.ossEndpoint", server.ossEndpoint());
             System.setProperty("vvuser.pushUrl", server.pushUrl());
+            System.setProperty("vvuser.apkVersionUrl", server.baseUrl() + "android_apk_version_code.json");
         }
         System.out.println("server: " + System.getProperty("vvuser.baseUrl"));
         Activity screen = Robolectric.buildActivity(SplashActivity.class,

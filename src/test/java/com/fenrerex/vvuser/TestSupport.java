@@ -58,6 +58,7 @@ public final class TestSupport {
             System.setProperty("vvuser.baseUrl", server.baseUrl());
             System.setProperty("vvuser.ossEndpoint", server.ossEndpoint());
             System.setProperty("vvuser.pushUrl", server.pushUrl());
+            System.setProperty("vvuser.apkVersionUrl", server.baseUrl() + "android_apk_version_code.json");
         }
         return server;
     }

@@ -52,6 +52,14 @@ public class Constant {
     }
 
     /**
+     * Address of the version file DownloadApkActivity reads ({"versionCode":..,"downloadUrl":..}), read at each
+     * use like {@link #baseUrl()}. Property "vvuser.apkVersionUrl".
+     */
+    public static String apkVersionUrl() {
+        return System.getProperty("vvuser.apkVersionUrl", "https://downloads.example/android_apk_version_code.json");
+    }
+
+    /**
      * Public URL of an object uploaded to {@link #OSS_ENDPOINT}: virtual-host style
      * ("https://bucket.host/key") for an Aliyun endpoint, path style ("endpoint/bucket/key") for any
      * other endpoint, which is how the OSS client addresses such a server.
