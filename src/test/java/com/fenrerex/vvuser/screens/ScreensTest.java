@@ -166,7 +166,7 @@ public class ScreensTest {
         assertEquals(View.GONE, camera.findViewById(R.id.take_frame).getVisibility());
         assertEquals(View.VISIBLE, camera.findViewById(R.id.picture_frame).getVisibility());
         // The 320x240 picture, decoded at half size and turned upright (120x160), cut to the frame that lies 45, 140,
-        // 45 and 218 dp inside the 320x470 screen.
+        // 45 and 218 dp inside the 320x470 screen (Robolectric's bitmaps draw no pixels when turned: sizes are checked).
         Bitmap shown = ((BitmapDrawable) ((ImageView) camera.findViewById(R.id.picture_display)).getDrawable()).getBitmap();
         assertEquals(87, shown.getWidth());
         assertEquals(38, shown.getHeight());
@@ -283,7 +283,7 @@ public class ScreensTest {
         }
     }
 
-    /** The phone's camera: focuses at once and takes a JPEG of the picture size set. */
+    /** The phone's camera (Robolectric's hands over an empty JPEG): focuses at once, takes a JPEG of the size set. */
     @Implements(Camera.class)
     public static class DeviceCamera extends ShadowCamera {
         @RealObject
