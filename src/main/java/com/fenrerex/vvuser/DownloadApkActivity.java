@@ -219,12 +219,12 @@ public class DownloadApkActivity extends BaseActivity {
 
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addCategory("android.intent.category.DEFAULT");
-        if (Build.VERSION.SDK_INT == 24) {//如果是Android 7.0 系统
+        if (Build.VERSION.SDK_INT >= 24 && (Build.VERSION.SDK_INT < 26 || getPackageManager().canRequestPackageInstalls())) {//如果是Android 7.0及以上系统
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);//临时添加读取URI权限
             Uri uri = FileProvider.getUriForFile(getApplicationContext(), "com.fenrerex.vvuser.fileprovider", apkfile);
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
 
-        } else if( Build.VERSION.SDK_INT == 26 ){//如果是Android 8 系统
+        } else if( Build.VERSION.SDK_INT >= 26 ){//如果是Android 8及以上系统
             boolean haveInstallPermission = getPackageManager().canRequestPackageInstalls();
             if (!haveInstallPermission) {
                 Toast.makeText(mContext, "请打开未知来源安装权限", Toast.LENGTH_SHORT).show();

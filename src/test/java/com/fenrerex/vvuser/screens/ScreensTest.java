@@ -124,6 +124,7 @@ public class ScreensTest {
                 .create().get().onBind(bind);
         shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, FileDownloadService.SeparateProcessService.class), binder);
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
         update.performClick();
         Intent[] install = new Intent[1];
         waitFor(() -> {
@@ -134,7 +135,8 @@ public class ScreensTest {
         assertEquals("点击安装", text(update));
         assertEquals(Intent.ACTION_VIEW, install[0].getAction());
         assertEquals("application/vnd.android.package-archive", install[0].getType());
-        assertEquals(file.getCanonicalPath(), new File(install[0].getData().getPath()).getCanonicalPath());
+        assertEquals("content://com.fenrerex.vvuser.fileprovider/ext/Download/test.vvuser.210.apk",
+                install[0].getData().toString());
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
     }
 
