@@ -852,6 +852,8 @@ public class PlanTest {
         row(inApproval, "深圳湾公园", R.id.cl_main).performClick();
         IAmBookPersonInfoActivity info = TestSupport.open(booked, IAmBookPersonInfoActivity.class);
         waitFor(() -> "深圳湾公园".equals(((TextView) info.findViewById(R.id.tv_shangchedidian)).getText().toString()));
+        // The people rows answer taps once their own call (the plan's people) has answered.
+        waitFor(() -> info.findViewById(R.id.ll_tongxingren).hasOnClickListeners());
         click(info, R.id.ll_tongxingren);
         StringBuilder shown = new StringBuilder();
         // The companions' dialog opens when the server's answer arrives (a wait dialog shows first).
