@@ -12,9 +12,12 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.fenrerex.vvuser.bean.LoginMessage;
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
@@ -26,11 +29,13 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import vvserver.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,15 +95,15 @@ public final class TestSupport {
         return message;
     }
 
-    /** A raw call to the stand-in, for test setup. */
+    /** A raw call to the stand-in with the logged-in user's token (a GET when json is null), for test setup. */
     public static JsonObject post(String path, String json) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(server().baseUrl() + path).openConnection();
             c.setRequestMethod(json == null ? "GET" : "POST");
+            c.setRequestProperty("token", AppData.getInstance().getLoginToken());
             if (json != null) {
                 c.setDoOutput(true);
                 c.setRequestProperty("Content-Type", "application/json; charset=UTF-8");
-                c.setRequestProperty("token", AppData.getInstance().getLoginToken());
                 try (OutputStream out = c.getOutputStream()) {
                     out.write(json.getBytes(StandardCharsets.UTF_8));
                 }
@@ -109,6 +114,17 @@ public final class TestSupport {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** A GET with the logged-in user's token, for setup and for checking what the server stored. */
+    public static JsonObject get(String path) {
+        return post(path, null);
+    }
+
+    /** The data of a successful answer (code "200"). */
+    public static JsonElement ok(JsonObject answer) {
+        assertEquals(answer.toString(), "200", answer.get("code").getAsString());
+        return answer.get("data");
     }
 
     /** Runs the main looper until the condition holds (server calls answer on other threads), 30 s at most. */
@@ -157,6 +173,61 @@ public final class TestSupport {
         waitFor(() -> (next[0] = nextScreen(from)) != null);
         assertTrue(next[0].getComponent().getClassName(), next[0].getComponent().getClassName().equals(type.getName()));
         return Robolectric.buildActivity(type, next[0]).setup().get();
+    }
+
+    /** Every view of the type under v (v included). */
+    public static <T extends View> void collect(View v, Class<T> type, List<T> out) {
+        if (type.isInstance(v)) {
+            out.add(type.cast(v));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), type, out);
+            }
+        }
+    }
+
+    /** The first TextView under v showing exactly this text, or null. */
+    public static View findText(View v, String text) {
+        return findText(v, text, false);
+    }
+
+    /** The first TextView under v whose text starts with the prefix, or null. */
+    public static View findTextStarting(View v, String prefix) {
+        return findText(v, prefix, true);
+    }
+
+    private static View findText(View v, String text, boolean prefix) {
+        List<TextView> all = new ArrayList<>();
+        collect(v, TextView.class, all);
+        for (TextView t : all) {
+            String shown = t.getText().toString();
+            if (prefix ? shown.startsWith(text) : shown.equals(text)) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /** The day cell of the calendar view (com.haibin.calendarview) showing this date, or null. */
+    public static View findDay(View v, Calendar c) {
+        Object tag = v.getTag();
+        if (tag instanceof com.haibin.calendarview.Calendar) {
+            com.haibin.calendarview.Calendar d = (com.haibin.calendarview.Calendar) tag;
+            if (d.getYear() == c.get(Calendar.YEAR) && d.getMonth() == c.get(Calendar.MONTH) + 1
+                    && d.getDay() == c.get(Calendar.DAY_OF_MONTH)) {
+                return v;
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = findDay(((ViewGroup) v).getChildAt(i), c);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The device's images as MediaStore lists them to the image picker (newest first). */

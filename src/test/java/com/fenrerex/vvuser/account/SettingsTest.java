@@ -80,6 +80,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import static com.fenrerex.vvuser.TestSupport.findTextStarting;
 import static com.fenrerex.vvuser.TestSupport.loggedIn;
 import static com.fenrerex.vvuser.TestSupport.newPhone;
 import static com.fenrerex.vvuser.TestSupport.nextScreen;
@@ -556,7 +557,7 @@ public class SettingsTest {
         }
         assertTrue(image.getPath(), position >= 0);
         grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
-        click(findText(picker.findViewById(android.R.id.content), "确定("));
+        click(findTextStarting(picker.findViewById(android.R.id.content), "确定("));
         assertTrue(picker.isFinishing());
         shadowOf(feedback).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
@@ -594,21 +595,6 @@ public class SettingsTest {
                 GridView grid = findGrid(((ViewGroup) view).getChildAt(i));
                 if (grid != null) {
                     return grid;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View findText(View view, String prefix) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(prefix)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), prefix);
-                if (found != null) {
-                    return found;
                 }
             }
         }

@@ -20,7 +20,6 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
@@ -34,7 +33,6 @@ import com.fenrerex.vvuser.TestSupport;
 import com.fenrerex.vvuser.view.caltask.CalTaskActivity;
 import com.fenrerex.vvuser.view.caltask.CalTaskSelActivity;
 import com.fenrerex.vvuser.view.caltask.CalTaskZeroActivity;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -51,11 +49,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -65,6 +58,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import static com.fenrerex.vvuser.TestSupport.get;
+import static com.fenrerex.vvuser.TestSupport.ok;
+import static com.fenrerex.vvuser.TestSupport.collect;
+import static com.fenrerex.vvuser.TestSupport.findDay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -483,26 +480,6 @@ public class CalTaskTest {
         return ((TextView) cell).getCurrentTextColor();
     }
 
-    private static View findDay(View v, Calendar c) {
-        Object tag = v.getTag();
-        if (tag instanceof com.haibin.calendarview.Calendar) {
-            com.haibin.calendarview.Calendar d = (com.haibin.calendarview.Calendar) tag;
-            if (d.getYear() == c.get(Calendar.YEAR) && d.getMonth() == c.get(Calendar.MONTH) + 1
-                    && d.getDay() == c.get(Calendar.DAY_OF_MONTH)) {
-                return v;
-            }
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findDay(((ViewGroup) v).getChildAt(i), c);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static List<NumberPicker> wheels(Dialog dialog) {
         List<NumberPicker> found = new ArrayList<>();
         collect(dialog.getWindow().getDecorView(), NumberPicker.class, found);
@@ -518,18 +495,6 @@ public class CalTaskTest {
             }
         }
         throw new AssertionError("no " + label);
-    }
-
-    private static <T extends View> void collect(View v, Class<T> type, List<T> out) {
-        if (type.isInstance(v)) {
-            out.add(type.cast(v));
-            return;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), type, out);
-            }
-        }
     }
 
     /** Today (plus days) at the given time, in ms. */
@@ -579,24 +544,6 @@ public class CalTaskTest {
             ids.add(m.getAsJsonObject().get("id").getAsInt());
         }
         return ids;
-    }
-
-    private static JsonElement ok(JsonObject answer) {
-        assertEquals(answer.toString(), "200", answer.get("code").getAsString());
-        return answer.get("data");
-    }
-
-    /** A GET with the logged-in user's token. */
-    private static JsonObject get(String path) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.server().baseUrl() + path).openConnection();
-            c.setRequestProperty("token", AppData.getInstance().getLoginToken());
-            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-                return new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /**

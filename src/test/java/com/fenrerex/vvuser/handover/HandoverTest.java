@@ -14,7 +14,6 @@ import android.os.Looper;
 import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -66,6 +65,8 @@ import java.util.regex.Pattern;
 
 import vvserver.StandInServer;
 
+import static com.fenrerex.vvuser.TestSupport.collect;
+import static com.fenrerex.vvuser.TestSupport.findTextStarting;
 import static com.fenrerex.vvuser.TestSupport.nextScreen;
 import static com.fenrerex.vvuser.TestSupport.waitFor;
 import static org.junit.Assert.assertArrayEquals;
@@ -512,8 +513,8 @@ public class HandoverTest {
     /** Checks the item of the showing QMUI list dialog and confirms. */
     private static void choose(String item) {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        click(findText(dialog, item));
-        click(findText(dialog, "确定"));
+        click(findTextStarting(dialog, item));
+        click(findTextStarting(dialog, "确定"));
     }
 
     /** Sets the time wheels of step 2's picker (the date wheels hold today) and confirms; returns the time shown. */
@@ -529,7 +530,7 @@ public class HandoverTest {
         assertEquals(wheels.get(0).getMinValue(), wheels.get(0).getMaxValue());
         wheels.get(3).setValue(hour);
         wheels.get(4).setValue(minute);
-        click(findText(picker.getWindow().getDecorView(), "确定"));
+        click(findTextStarting(picker.getWindow().getDecorView(), "确定"));
         return today + String.format(Locale.US, " %02d:%02d", hour, minute);
     }
 
@@ -550,7 +551,7 @@ public class HandoverTest {
         }
         assertTrue(image.getPath(), position >= 0);
         grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
-        click(findText(picker.findViewById(android.R.id.content), "确定("));
+        click(findTextStarting(picker.findViewById(android.R.id.content), "确定("));
         assertTrue(picker.isFinishing());
         shadowOf(screen).receiveResult(toPicker, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         Dialog uploading = ShadowDialog.getLatestDialog();
@@ -619,32 +620,6 @@ public class HandoverTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(text)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static <T> void collect(View view, Class<T> type, List<T> out) {
-        if (type.isInstance(view)) {
-            out.add(type.cast(view));
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), type, out);
-            }
-        }
     }
 
     private static File image(String name, int color) throws IOException {

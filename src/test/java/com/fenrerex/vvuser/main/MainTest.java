@@ -14,7 +14,6 @@ import android.provider.Settings;
 import android.speech.tts.TextToSpeech;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -76,9 +75,6 @@ import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -86,6 +82,8 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import static com.fenrerex.vvuser.TestSupport.ok;
+import static com.fenrerex.vvuser.TestSupport.findDay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -616,6 +614,13 @@ public class MainTest {
     }
 
     /** Opens MainActivity as the launcher screen does for a stored user. */
+    /** A GET with the logged-in user's token that the server answered with success, for test setup. */
+    private static JsonObject get(String path) {
+        JsonObject answer = TestSupport.get(path);
+        ok(answer);
+        return answer;
+    }
+
     private MainActivity openFromSplash() {
         controller = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
         return controller.get();
@@ -708,26 +713,6 @@ public class MainTest {
         cell.performClick();
     }
 
-    private static View findDay(View v, Calendar c) {
-        Object tag = v.getTag();
-        if (tag instanceof com.haibin.calendarview.Calendar) {
-            com.haibin.calendarview.Calendar d = (com.haibin.calendarview.Calendar) tag;
-            if (d.getYear() == c.get(Calendar.YEAR) && d.getMonth() == c.get(Calendar.MONTH) + 1
-                    && d.getDay() == c.get(Calendar.DAY_OF_MONTH)) {
-                return v;
-            }
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = findDay(((ViewGroup) v).getChildAt(i), c);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static String day(int daysFromToday) {
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, daysFromToday);
@@ -795,24 +780,4 @@ public class MainTest {
         return ok(TestSupport.post("sso/login", body.toString())).getAsJsonObject();
     }
 
-    private static com.google.gson.JsonElement ok(JsonObject answer) {
-        assertEquals(answer.toString(), "200", answer.get("code").getAsString());
-        return answer.get("data");
-    }
-
-    /** A GET with the logged-in user's token, for test setup. */
-    private static JsonObject get(String path) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.server().baseUrl() + path).openConnection();
-            c.setRequestProperty("token", AppData.getInstance().getLoginToken());
-            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-                JsonObject answer = new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8),
-                        JsonObject.class);
-                ok(answer);
-                return answer;
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

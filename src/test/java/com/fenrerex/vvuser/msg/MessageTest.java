@@ -13,7 +13,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -44,7 +43,6 @@ import com.fenrerex.vvuser.view.neworder.TravelApprovalDetailActivity;
 import com.fenrerex.vvuser.view.neworder.TravelUsingActivity;
 import com.fenrerex.vvuser.view.task.MyComTaskActivity;
 import com.google.gson.Gson;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -57,15 +55,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
+import static com.fenrerex.vvuser.TestSupport.findText;
+import static com.fenrerex.vvuser.TestSupport.get;
+import static com.fenrerex.vvuser.TestSupport.ok;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -759,28 +755,13 @@ public class MessageTest {
     private static void confirmWithNote(String note) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_note)).setText(note);
-        viewWithText(dialog.getWindow().getDecorView(), "确认").performClick();
+        findText(dialog.getWindow().getDecorView(), "确认").performClick();
         idle();
     }
 
     private static boolean shownText(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && viewWithText(dialog.getWindow().getDecorView(), text) != null;
-    }
-
-    private static View viewWithText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = viewWithText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return dialog != null && dialog.isShowing() && findText(dialog.getWindow().getDecorView(), text) != null;
     }
 
     private static View row(RecyclerView list, int position) {
@@ -820,21 +801,4 @@ public class MessageTest {
         }
     }
 
-    private static JsonElement ok(JsonObject answer) {
-        assertEquals(answer.toString(), "200", answer.get("code").getAsString());
-        return answer.get("data");
-    }
-
-    /** A GET with the logged-in user's token, for setup and for checking what the server stored. */
-    private static JsonObject get(String path) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.server().baseUrl() + path).openConnection();
-            c.setRequestProperty("token", AppData.getInstance().getLoginToken());
-            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-                return new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

@@ -12,7 +12,6 @@ import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -40,7 +39,6 @@ import com.fenrerex.vvuser.view.obo.OrderByOtherSucActivity;
 import com.fenrerex.vvuser.view.vehicle.PreviewBigImageActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -68,6 +66,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
+import static com.fenrerex.vvuser.TestSupport.findTextStarting;
+import static com.fenrerex.vvuser.TestSupport.ok;
+import static com.fenrerex.vvuser.TestSupport.collect;
 import static com.fenrerex.vvuser.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -757,7 +758,7 @@ public class OrderByOtherTest {
         wheels.get(4).setValue(minute);
         String picked = String.format(Locale.US, "%d-%02d-%02d %02d:%02d", wheels.get(0).getValue(),
                 wheels.get(1).getValue(), wheels.get(2).getValue(), hour, minute);
-        click(find(d.getWindow().getDecorView(), "确定"));
+        click(findTextStarting(d.getWindow().getDecorView(), "确定"));
         return picked;
     }
 
@@ -781,7 +782,7 @@ public class OrderByOtherTest {
         }
         assertTrue(image.getPath(), at >= 0);
         images.performItemClick(images.getAdapter().getView(at, null, images), at, at);
-        click(find(picker.findViewById(android.R.id.content), "确定("));
+        click(findTextStarting(picker.findViewById(android.R.id.content), "确定("));
         returnResult(more, picker);
         waitFor(() -> grid.getAdapter().getCount() == 2);
         String url = (String) grid.getAdapter().getItem(0);
@@ -912,7 +913,7 @@ public class OrderByOtherTest {
         assertTrue(d.isShowing());
         assertEquals("当前录入信息尚未保存,是否确认保存返回上级页面?",
                 ((TextView) d.findViewById(R.id.tv_msg)).getText().toString());
-        click(find(d.getWindow().getDecorView(), button));
+        click(findTextStarting(d.getWindow().getDecorView(), button));
     }
 
     /** Hands the result of a finished screen back to its caller, as Android does. */
@@ -922,36 +923,10 @@ public class OrderByOtherTest {
         idle();
     }
 
-    private static View find(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().startsWith(text)) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static <T extends View> T first(View v, Class<T> type) {
         List<T> all = new ArrayList<>();
         collect(v, type, all);
         return all.isEmpty() ? null : all.get(0);
-    }
-
-    private static <T extends View> void collect(View v, Class<T> type, List<T> out) {
-        if (type.isInstance(v)) {
-            out.add(type.cast(v));
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), type, out);
-            }
-        }
     }
 
     // ---- helpers: data ------------------------------------------------------------------------
@@ -976,11 +951,6 @@ public class OrderByOtherTest {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
         return file;
-    }
-
-    private static JsonElement ok(JsonObject answer) {
-        assertEquals(answer.toString(), "200", answer.get("code").getAsString());
-        return answer.get("data");
     }
 
     private static JsonObject getAs(String token, String path) {

@@ -14,7 +14,6 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -74,7 +73,6 @@ import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -84,6 +82,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import static com.fenrerex.vvuser.TestSupport.collect;
+import static com.fenrerex.vvuser.TestSupport.findText;
+import static com.fenrerex.vvuser.TestSupport.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -289,7 +290,7 @@ public class OrderTest {
         // The levels default to all of them; unchecking one leaves the others.
         TestSupport.waitFor(() -> {
             click(form, R.id.ll_input_car_level);
-            return withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "经济型") != null;
+            return findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "经济型") != null;
         });
         clickInDialog("经济型");
         clickInDialog("确定");
@@ -743,18 +744,6 @@ public class OrderTest {
         return answer.getAsJsonObject("data").getAsJsonObject("order");
     }
 
-    private static JsonObject get(String path) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.server().baseUrl() + path).openConnection();
-            c.setRequestProperty("token", AppData.getInstance().getLoginToken());
-            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-                return new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     private static byte[] download(String url) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         assertEquals(url, 200, c.getResponseCode());
@@ -849,38 +838,11 @@ public class OrderTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    /** The first view under root showing the text. */
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void all(View root, Class<?> type, List<View> out) {
-        if (type.isInstance(root)) {
-            out.add(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                all(((ViewGroup) root).getChildAt(i), type, out);
-            }
-        }
-    }
-
     /** Clicks the text in the dialog shown last. */
     private static void clickInDialog(String text) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
-        View view = withText(dialog.getWindow().getDecorView(), text);
+        View view = findText(dialog.getWindow().getDecorView(), text);
         assertNotNull(text, view);
         view.performClick();
         idle();
@@ -889,11 +851,11 @@ public class OrderTest {
     /** Picks today at the hour and minute on the time row's wheels; returns the time field's text. */
     private static String pickTime(Activity form, int hour, int minute) {
         click(form, R.id.ll_travel_data);
-        List<View> wheels = new ArrayList<>();
-        all(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class, wheels);
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(ShadowDialog.getLatestDialog().getWindow().getDecorView(), NumberPicker.class, wheels);
         assertEquals(5, wheels.size());
-        ((NumberPicker) wheels.get(3)).setValue(hour);
-        ((NumberPicker) wheels.get(4)).setValue(minute);
+        wheels.get(3).setValue(hour);
+        wheels.get(4).setValue(minute);
         clickInDialog("确定");
         return text(form, R.id.tv_travel_data);
     }

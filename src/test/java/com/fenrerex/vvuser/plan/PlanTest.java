@@ -9,7 +9,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.RadioButton;
@@ -51,7 +50,6 @@ import com.fenrerex.vvuser.view.neworder.NewTravelPlanPlusTogetherActivity;
 import com.fenrerex.vvuser.view.neworder.TripPlanInfoActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
@@ -66,6 +64,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import static com.fenrerex.vvuser.TestSupport.collect;
 import static com.fenrerex.vvuser.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -153,6 +152,11 @@ public class PlanTest {
         return answer;
     }
 
+    /** A GET to the stand-in with the current user's token that it answered with success. */
+    private static JsonObject get(String path) {
+        return ok(TestSupport.get(path));
+    }
+
     private static int uid(LoginMessage m) {
         return m.getUser().getId();
     }
@@ -213,13 +217,6 @@ public class PlanTest {
             if ("确定".contentEquals(t.getText())) t.performClick();
         }
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static <T extends View> void collect(View v, Class<T> type, List<T> out) {
-        if (type.isInstance(v)) out.add(type.cast(v));
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, out);
-        }
     }
 
     /** Picks the row with the given text in the latest list popup (MyCustomPopupWindow) and saves. */
@@ -430,21 +427,6 @@ public class PlanTest {
     private static void clearDates(Activity list) {
         click(list, R.id.iv_date);
         click(list, R.id.iv_clear);
-    }
-
-    /** A GET to the stand-in with the current user's token (what the server stored). */
-    private static JsonObject get(String path) {
-        try {
-            java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(
-                    TestSupport.server().baseUrl() + path).openConnection();
-            c.setRequestProperty("token", AppData.getInstance().getLoginToken());
-            try (java.io.InputStream in = c.getInputStream()) {
-                return ok(new Gson().fromJson(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8),
-                        JsonObject.class));
-            }
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     // ---- 1. create a plan ---------------------------------------------------------------------------

@@ -14,7 +14,6 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -37,7 +36,6 @@ import com.fenrerex.vvuser.ui.TagsActivity;
 import com.fenrerex.vvuser.webp.WebViewActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -58,14 +56,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import static com.fenrerex.vvuser.TestSupport.collect;
+import static com.fenrerex.vvuser.TestSupport.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -107,7 +103,7 @@ public class CardTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         ArrayList<ImageView> images = new ArrayList<>();
-        findAll(popup.getContentView(), ImageView.class, images);
+        collect(popup.getContentView(), ImageView.class, images);
         Bitmap code = ((BitmapDrawable) images.get(0).getDrawable()).getBitmap();
         assertEquals("https://vip.company.example/mineCard?userId=" + me.user.getId(), decode(code));
 
@@ -385,24 +381,13 @@ public class CardTest {
         return names;
     }
 
-    private static <T extends View> void findAll(View root, Class<T> type, ArrayList<T> out) {
-        if (type.isInstance(root)) {
-            out.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                findAll(((ViewGroup) root).getChildAt(i), type, out);
-            }
-        }
-    }
-
     /** Taps "确定" on the message dialog the screen shows. */
     private static void confirm(FragmentActivity activity) {
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("customMsgDialog");
         assertNotNull(dialog);
         Dialog shown = dialog.getDialog();
         ArrayList<TextView> texts = new ArrayList<>();
-        findAll(shown.getWindow().getDecorView(), TextView.class, texts);
+        collect(shown.getWindow().getDecorView(), TextView.class, texts);
         for (TextView tv : texts) {
             if ("确定".equals(tv.getText().toString())) {
                 click(tv);
@@ -489,15 +474,4 @@ public class CardTest {
         }
     }
 
-    private static JsonObject get(String path) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.server().baseUrl() + path).openConnection();
-            c.setRequestProperty("token", AppData.getInstance().getLoginToken());
-            try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-                return new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

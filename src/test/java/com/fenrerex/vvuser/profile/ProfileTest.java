@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
@@ -43,12 +42,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
+import static com.fenrerex.vvuser.TestSupport.collect;
+import static com.fenrerex.vvuser.TestSupport.findText;
+import static com.fenrerex.vvuser.TestSupport.get;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -135,7 +136,7 @@ public class ProfileTest {
         click(profile.findViewById(R.id.ll_address));
         Dialog picker = ShadowDialog.getLatestDialog();
         ArrayList<NumberPicker> wheels = new ArrayList<>();
-        findAll(picker.getWindow().getDecorView(), NumberPicker.class, wheels);
+        collect(picker.getWindow().getDecorView(), NumberPicker.class, wheels);
         wheels.get(2).setValue(3);
         click(findText(picker.getWindow().getDecorView(), "确定"));
         TestSupport.waitFor(() -> "北京市 北京市 海淀区".equals(user().get("area").getAsString()));
@@ -249,28 +250,6 @@ public class ProfileTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    private static <T extends View> void findAll(View root, Class<T> type, ArrayList<T> out) {
-        if (type.isInstance(root)) {
-            out.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                findAll(((ViewGroup) root).getChildAt(i), type, out);
-            }
-        }
-    }
-
-    private static View findText(View root, String text) {
-        ArrayList<TextView> all = new ArrayList<>();
-        findAll(root, TextView.class, all);
-        for (TextView tv : all) {
-            if (text.equals(tv.getText().toString())) {
-                return tv;
-            }
-        }
-        return null;
-    }
-
     /** The logged-in user as the stand-in stores it. */
     private static JsonObject user() {
         return get("user/user/getUserInfoApp?uId=" + AppData.getInstance().getUserId()).getAsJsonObject("data");
@@ -286,18 +265,6 @@ public class ProfileTest {
         LoginMessage message = new Gson().fromJson(get("user/user/getUser?userId=" + AppData.getInstance().getUserId())
                 .get("data"), LoginMessage.class);
         AppData.getInstance().setLoginMessage(message);
-    }
-
-    private static JsonObject get(String path) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(TestSupport.server().baseUrl() + path).openConnection();
-            c.setRequestProperty("token", AppData.getInstance().getLoginToken());
-            try (InputStream in = c.getInputStream()) {
-                return new Gson().fromJson(new String(in.readAllBytes(), StandardCharsets.UTF_8), JsonObject.class);
-            }
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private static byte[] download(String url) throws IOException {
