@@ -175,6 +175,22 @@ public final class TestSupport {
         return Robolectric.buildActivity(type, next[0]).setup().get();
     }
 
+    /** Taps the screen's view and lets the main looper run what the tap posted. */
+    public static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    public static void click(View view) {
+        assertNotNull(view);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The text a TextView of the screen shows. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
     /** Every view of the type under v (v included). */
     public static <T extends View> void collect(View v, Class<T> type, List<T> out) {
         if (type.isInstance(v)) {

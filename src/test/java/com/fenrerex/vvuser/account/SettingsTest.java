@@ -80,6 +80,8 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
+import static com.fenrerex.vvuser.TestSupport.text;
+import static com.fenrerex.vvuser.TestSupport.click;
 import static com.fenrerex.vvuser.TestSupport.findTextStarting;
 import static com.fenrerex.vvuser.TestSupport.loggedIn;
 import static com.fenrerex.vvuser.TestSupport.newPhone;
@@ -489,22 +491,8 @@ public class SettingsTest {
         return Robolectric.buildActivity(SettingActivity.class, new Intent(app, SettingActivity.class)).setup().get();
     }
 
-    private static void click(Activity activity, int id) {
-        click(activity.findViewById(id));
-    }
-
-    private static void click(View view) {
-        assertNotNull(view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String allText(View view) {

@@ -58,6 +58,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
+import static com.fenrerex.vvuser.TestSupport.text;
+import static com.fenrerex.vvuser.TestSupport.click;
 import static com.fenrerex.vvuser.TestSupport.get;
 import static com.fenrerex.vvuser.TestSupport.ok;
 import static com.fenrerex.vvuser.TestSupport.collect;
@@ -423,15 +425,6 @@ public class CalTaskTest {
     private static void returnResult(Activity to, ShadowActivity.IntentForResult ask, Activity from) {
         assertTrue(from.isFinishing());
         shadowOf(to).receiveResult(ask.intent, shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void layout(Activity activity) {

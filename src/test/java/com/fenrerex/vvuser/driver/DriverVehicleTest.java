@@ -14,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.bilibili.boxing.Boxing;
 import com.fenrerex.vvuser.AppData;
@@ -66,6 +65,7 @@ import javax.imageio.ImageIO;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import static com.fenrerex.vvuser.TestSupport.text;
 import static com.fenrerex.vvuser.TestSupport.collect;
 import static com.fenrerex.vvuser.TestSupport.findText;
 import static com.fenrerex.vvuser.TestSupport.get;
@@ -790,10 +790,6 @@ public class DriverVehicleTest {
 
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     /** A click as ButterKnife takes it (its clicks are debounced until the looper runs). */

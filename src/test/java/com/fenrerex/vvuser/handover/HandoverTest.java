@@ -65,6 +65,8 @@ import java.util.regex.Pattern;
 
 import vvserver.StandInServer;
 
+import static com.fenrerex.vvuser.TestSupport.text;
+import static com.fenrerex.vvuser.TestSupport.click;
 import static com.fenrerex.vvuser.TestSupport.collect;
 import static com.fenrerex.vvuser.TestSupport.findTextStarting;
 import static com.fenrerex.vvuser.TestSupport.nextScreen;
@@ -603,23 +605,9 @@ public class HandoverTest {
         }
     }
 
-    private static void click(Activity activity, int id) {
-        click(activity.findViewById(id));
-    }
-
-    private static void click(View view) {
-        assertNotNull(view);
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static File image(String name, int color) throws IOException {

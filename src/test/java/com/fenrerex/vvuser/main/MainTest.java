@@ -82,6 +82,8 @@ import java.util.Calendar;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import static com.fenrerex.vvuser.TestSupport.text;
+import static com.fenrerex.vvuser.TestSupport.click;
 import static com.fenrerex.vvuser.TestSupport.ok;
 import static com.fenrerex.vvuser.TestSupport.findDay;
 import static org.junit.Assert.assertEquals;
@@ -624,15 +626,6 @@ public class MainTest {
     private MainActivity openFromSplash() {
         controller = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
         return controller.get();
-    }
-
-    private static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void layout(Activity activity) {

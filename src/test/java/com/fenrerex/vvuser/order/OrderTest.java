@@ -82,6 +82,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
+import static com.fenrerex.vvuser.TestSupport.text;
 import static com.fenrerex.vvuser.TestSupport.collect;
 import static com.fenrerex.vvuser.TestSupport.findText;
 import static com.fenrerex.vvuser.TestSupport.get;
@@ -774,10 +775,6 @@ public class OrderTest {
         // Check boxes answer through their checked-change listeners.
         assertTrue(activity.getResources().getResourceEntryName(id), handled || view instanceof CompoundButton);
         idle();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Lays the list out and returns the row at the position. */

@@ -36,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -47,13 +46,14 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
+import static com.fenrerex.vvuser.TestSupport.text;
+import static com.fenrerex.vvuser.TestSupport.click;
 import static com.fenrerex.vvuser.TestSupport.collect;
 import static com.fenrerex.vvuser.TestSupport.findText;
 import static com.fenrerex.vvuser.TestSupport.get;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -232,22 +232,12 @@ public class ProfileTest {
         profile.pause().resume();
     }
 
-    private static void click(View view) {
-        assertNotNull(view);
-        view.performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
     private static void clickRow(PopupWindow popup, int position) {
         RecyclerView list = popup.getContentView().findViewById(R.id.rv_item_list);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
         click(list.findViewHolderForAdapterPosition(position).itemView);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The logged-in user as the stand-in stores it. */
