@@ -133,8 +133,7 @@ final class AccountApi {
         api.open("task/version/get", r -> {
             JsonObject v = st.version.deepCopy();
             v.addProperty("type", r.i(0, "type"));
-            v.addProperty("download", r.origin() + "/download/vvuser-" + Api.num(v, "lversion") + "."
-                    + Api.num(v, "mversion") + "." + Api.num(v, "sversion") + ".apk");
+            v.addProperty("download", apkUrl(r, v));
             return v;
         });
         // The version file DownloadApkActivity reads (Constant.apkVersionUrl): the release's code as the app
@@ -143,10 +142,15 @@ final class AccountApi {
             JsonObject v = st.version, file = new JsonObject();
             file.addProperty("versionCode", Integer.parseInt("" + Api.num(v, "lversion") + Api.num(v, "mversion")
                     + Api.num(v, "sversion")));
-            file.addProperty("downloadUrl", r.origin() + "/download/vvuser-" + Api.num(v, "lversion") + "."
-                    + Api.num(v, "mversion") + "." + Api.num(v, "sversion") + ".apk");
+            file.addProperty("downloadUrl", apkUrl(r, v));
             return Res.json(file);
         });
+    }
+
+    /** Where the release's APK is served (see download). */
+    private static String apkUrl(Req r, JsonObject v) {
+        return r.origin() + "/download/vvuser-" + Api.num(v, "lversion") + "." + Api.num(v, "mversion") + "."
+                + Api.num(v, "sversion") + ".apk";
     }
 
     /** The APK of the current release, at the path task/version/get names. */
