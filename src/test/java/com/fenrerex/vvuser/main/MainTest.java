@@ -552,7 +552,7 @@ public class MainTest {
     // ---- job 8: push notices --------------------------------------------------------------------
 
     @Test
-    public void pushNoticesLightTheRedDotAreSpokenAndChangeTheCompanyState() {
+    public void pushNoticesLightTheRedDotAreSpokenAndChangeTheCompanyState() throws InterruptedException {
         TestSupport.loggedIn(TestSupport.newPhone(), "韩八");
         JsonObject company = registerCompany("八方租车有限公司", "八方租车");
         LoginMessage admin = AppData.getInstance().getLoginMessage();
@@ -592,13 +592,18 @@ public class MainTest {
             shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
             assertEquals("您有新工作任务消息", shadowOf(tts).getLastSpokenText());
 
+            // The drawer loads the company twice (after the reply and after the status): let both answer first.
+            for (int i = 0; i < 20; i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             // The admin removes the employee: the drawer asks to create or join again.
             AppData.getInstance().setLoginMessage(admin);
             get("userInfoCompany/deleteUserInfo?usersId=" + me.user.getId());
             AppData.getInstance().setLoginMessage(me);
-            TestSupport.waitFor(() -> main.findViewById(R.id.rv_no_company).getVisibility() == View.VISIBLE);
+            TestSupport.waitFor(() -> main.findViewById(R.id.rv_no_company).getVisibility() == View.VISIBLE
+                    && AppData.getInstance().getLoginMessage().user.getCompanyId() == 0);
             assertEquals(View.GONE, main.findViewById(R.id.rv_applied).getVisibility());
-            assertEquals(0, (int) AppData.getInstance().getLoginMessage().user.getCompanyId());
         } finally {
             socket.destroy();
         }
