@@ -160,7 +160,7 @@ final class Api {
     static List<Integer> ids(String s) {
         List<Integer> out = new ArrayList<>();
         if (s == null) return out;
-        for (String p : s.split("[,，;\\s]+")) {
+        for (String p : s.split("[,，;/\\s]+")) {
             Integer v = parseInt(p);
             if (v != null) out.add(v);
         }
@@ -170,7 +170,7 @@ final class Api {
     static List<String> parts(String s) {
         List<String> out = new ArrayList<>();
         if (s == null) return out;
-        for (String p : s.split("[,，;]+")) {
+        for (String p : s.split("[,，;/]+")) {
             if (!p.trim().isEmpty()) out.add(p.trim());
         }
         return out;

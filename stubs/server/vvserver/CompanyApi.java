@@ -427,7 +427,7 @@ final class CompanyApi {
         return Api.pub(j);
     }
 
-    /** UserInfoCompanyBatchVo: comma-joined ids / phones / names of users invited into the company. */
+    /** UserInfoCompanyBatchVo: ids / phones / names, joined with "/" (or commas), of users invited into the company. */
     private JsonElement invite(Req r) throws Fail {
         JsonObject c = myCompany(r);
         mustBeAdmin(r, c);
@@ -498,6 +498,7 @@ final class CompanyApi {
                 if (c.has(k)) o.add(k, c.get(k).deepCopy());
             }
             o.addProperty("shortName", Api.str(c, "shortname"));
+            o.addProperty("address", nn(Api.str(c, "address")));
             o.addProperty("area", String.join(" ", nn(Api.str(c, "province")), nn(Api.str(c, "city")), nn(Api.str(c, "district"))).trim());
         }
         return o;

@@ -10,8 +10,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.function.Predicate;
 
@@ -152,7 +154,11 @@ final class OrderApi {
         });
 
         api.on("car/type/car/size", r -> Api.pubList(st.all("carSize")));
-        api.on("car/type/car/level", r -> Api.pubList(st.all("carLevel")));
+        api.on("car/type/car/level", r -> {
+            Map<String, JsonObject> levels = new LinkedHashMap<>();
+            for (JsonObject o : st.all("carLevel")) levels.putIfAbsent(Api.str(o, "level"), o);
+            return Api.pubList(levels.values());
+        });
         api.on("order/listType", r -> {
             Set<String> s = new LinkedHashSet<>();
             for (JsonObject o : st.all("carSize")) s.add(Api.str(o, "size"));

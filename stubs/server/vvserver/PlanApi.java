@@ -718,6 +718,9 @@ final class PlanApi {
             order.addProperty("planName", Api.str(user, "userName"));
             order.addProperty("planPhone", Api.str(user, "mobilePhone"));
         }
+        // The follow-up person (crmUser: who booked it for the customer, or whom the dispatcher named) as a Person.
+        JsonObject crm = st.get("user", Api.num(p, "crmUser"));
+        order.add("crmDetail", crm == null ? Api.nul() : person(crm));
         o.add("order", order);
         o.add("users", p.has("users") ? p.get("users").deepCopy() : new JsonArray());
         o.add("stops", p.has("stops") ? p.get("stops").deepCopy() : new JsonArray());

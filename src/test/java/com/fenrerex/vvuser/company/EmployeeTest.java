@@ -136,7 +136,7 @@ public class EmployeeTest {
         listRow(notice.findViewById(R.id.listview), 0).findViewById(R.id.item_view).performClick();
         NoticeDetailActivity detail = TestSupport.open(notice, NoticeDetailActivity.class);
         assertEquals(company.getName(), text(detail, R.id.tv_company_name));
-        assertTrue(text(detail, R.id.tv_address).startsWith("北京市北京市东城区"));
+        assertEquals("北京市北京市东城区", text(detail, R.id.tv_address));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.linear_non_opera).getVisibility());
         click(detail, R.id.bt_cancle);
         waitFor(detail::isFinishing);
@@ -241,11 +241,13 @@ public class EmployeeTest {
                         .putExtra("phone", admin.user.getMobilePhone())).setup().get();
         waitFor(() -> "此手机号也加入该企业".equals(text(member, R.id.tv_tip)));
 
+        LoginMessage third = TestSupport.loggedIn(TestSupport.newPhone(), "钱七");
+        AppData.getInstance().setLoginMessage(admin);
         SearchPhoneResultActivity several = Robolectric.buildActivity(SearchPhoneResultActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), SearchPhoneResultActivity.class)
-                        .putExtra("phone", worker.user.getMobilePhone())).setup().get();
+                        .putExtra("phone", worker.user.getMobilePhone() + "," + third.user.getMobilePhone())).setup().get();
         ListView found = several.findViewById(R.id.list_add);
-        waitFor(() -> found.getAdapter().getCount() == 1);
+        waitFor(() -> found.getAdapter().getCount() == 2);
         assertEquals(View.GONE, several.findViewById(R.id.bt_add).getVisibility());
         click(several, R.id.tv_add);
         assertEquals(View.VISIBLE, several.findViewById(R.id.bt_add).getVisibility());
@@ -253,9 +255,11 @@ public class EmployeeTest {
         click(several, R.id.bt_add);
         waitFor(several::isFinishing);
         assertEquals("员工添加成功", ShadowToast.getTextOfLatestToast());
-        AppData.getInstance().setLoginMessage(worker);
-        JsonArray invitations = get("userInfoCompany/listReplyCompanyInfo?toUser=" + worker.user.getId()).getAsJsonArray("data");
-        assertEquals(1, invitations.size());
+        for (LoginMessage invited : new LoginMessage[]{worker, third}) {
+            AppData.getInstance().setLoginMessage(invited);
+            JsonArray invitations = get("userInfoCompany/listReplyCompanyInfo?toUser=" + invited.user.getId()).getAsJsonArray("data");
+            assertEquals(1, invitations.size());
+        }
     }
 
     @Test

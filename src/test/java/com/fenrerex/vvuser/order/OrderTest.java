@@ -296,8 +296,7 @@ public class OrderTest {
         clickInDialog("经济型");
         clickInDialog("确定");
         String levels = text(form, R.id.et_car_level);
-        assertFalse(levels, levels.contains("经济型"));
-        assertTrue(levels, levels.startsWith("舒适型,"));
+        assertEquals("舒适型,商务型,豪华型,大巴", levels);
         File photo = image("car.png");
         click(form, R.id.ivUpload);
         ShadowActivity.IntentForResult picker = startedForResult(form);

@@ -2,6 +2,7 @@ package com.fenrerex.vvuser.view.neworder;
 
 import com.fenrerex.vvuser.bean.CarInfo;
 import com.fenrerex.vvuser.bean.DriverInfo;
+import com.fenrerex.vvuser.bean.Person;
 
 import java.io.Serializable;
 import java.util.List;
@@ -73,7 +74,7 @@ public class TravelPlanRenBean implements Serializable {
 
     private List<StopsBean> stops;//转向点
 
-    private String crmDetail;// 供应商详情
+    private Person crmDetail;// 供应商详情
     /**
      * A primitive, so a value that was never set reads as 0, the same as not authorized.
      */
@@ -612,11 +613,11 @@ public class TravelPlanRenBean implements Serializable {
         this.planPhone = planPhone;
     }
 
-    public String getCrmDetail() {
+    public Person getCrmDetail() {
         return crmDetail;
     }
 
-    public void setCrmDetail(String crmDetail) {
+    public void setCrmDetail(Person crmDetail) {
         this.crmDetail = crmDetail;
     }
 
