@@ -444,10 +444,6 @@ public class RequestClient {
         return data(api.companyRegister(token(), newCompanyBean));
     }
 
-    public Observable<Company> editCompanyInfo(NewCompanyBean newCompanyBean) {
-        return data(api.editCompanyInfo(token(), newCompanyBean));
-    }
-
     public Observable<Company> getComDetailInfo(String userId, String companyId, String token) {
         return data(api.getComDetailInfo(userId, companyId, token));
     }

@@ -236,14 +236,6 @@ public interface ServerAPI {
             @Body Company company
             , @Header("token") String token);
 
-    /**
-     * The edit route of view/company/CreateCompanyActivity (IS_EDIT): the fields of the registration.
-     */
-    @POST("company/editCompanyInfo")
-    Observable<HttpResult<Company>> editCompanyInfo(
-            @Header("token") String token,
-            @Body NewCompanyBean newCompanyBean);
-
 
     /**
      * Same path as updateUserPhoto. The two differ only in body type and argument order, and the

@@ -102,6 +102,10 @@ public class Company implements Serializable {
         return rentType;
     }
 
+    public void setRentType(int rentType) {
+        this.rentType = rentType;
+    }
+
     public String getAddress() {
         return address;
     }
@@ -156,6 +160,10 @@ public class Company implements Serializable {
 
     public String getEmpNo() {
         return empNo;
+    }
+
+    public void setEmpNo(String empNo) {
+        this.empNo = empNo;
     }
 
     public String getCars() {

@@ -116,13 +116,6 @@ public class CompanyManagerPresenter extends BasePresenter {
         mRequestClient.companyRegister(newCompanyBean).subscribe(progressSubscriber);
     }
 
-    /**
-     * The edit route of the create screen: the registration's fields for the user's company.
-     */
-    public void editCompanyInfo(NewCompanyBean newCompanyBean, ProgressSubscriber<Company> progressSubscriber) {
-        mRequestClient.editCompanyInfo(newCompanyBean).subscribe(progressSubscriber);
-    }
-
     public void cancelCompanyCertificate(String companyId, String uId, ProgressSubscriber<String> progressSubscriber) {
         mRequestClient.cancelCompanyCertificate(companyId, uId, AppData.getInstance().getLoginToken())
                 .subscribe(progressSubscriber);

@@ -224,6 +224,12 @@ public class CompanyTest {
         for (TextView t : texts) if ("确定".contentEquals(t.getText())) t.performClick();
         idle();
         assertEquals("北京市\t北京市\t东城区", text(create, R.id.tv_address));
+        click(create, R.id.tv_industry);
+        choose(2);
+        assertEquals("制造业", text(create, R.id.tv_industry));
+        click(create, R.id.tv_company_type);
+        choose(3);
+        assertEquals("私营企业", text(create, R.id.tv_company_type));
         click(create, R.id.tv_employees_number);
         choose(1);
         click(create, R.id.tv_vehicles_number);
@@ -242,6 +248,7 @@ public class CompanyTest {
 
         JsonObject stored = get("company/company/getInfoBySerialNo?serialNo=" + serialNo);
         assertEquals("星河出行有限公司", stored.getAsJsonObject("data").get("name").getAsString());
+        assertEquals("制造业", stored.getAsJsonObject("data").get("businessType").getAsString());
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> "星河".equals(text(main, R.id.tv_company_name_apply)));
@@ -293,7 +300,7 @@ public class CompanyTest {
         JsonObject stored = get("company/company/getInfoBySerialNo?serialNo=" + company.getSerialNo())
                 .getAsJsonObject("data");
         assertEquals("新名", stored.get("shortname").getAsString());
-        assertEquals("31-50辆", stored.get("carNo").getAsString());
+        assertEquals("31-50辆", stored.get("cars").getAsString());
         assertEquals("新名", AppData.getInstance().getUserCompany().getShortname());
     }
 

@@ -348,7 +348,16 @@ public class CreateCompanyActivity extends BaseActivity {
                 newCompanyBean.setUserId(Integer.valueOf(AppData.getInstance().getUserId()));
                 Log.i("数据测试",newCompanyBean.toString());
                 if (isEdit) {//编辑企业信息
-                    companyManagerPresenter.editCompanyInfo(newCompanyBean, new ProgressSubscriber<Company>(mContext, false) {
+                    Company old = AppData.getInstance().getUserCompany();
+                    Company company = new Company(null, tvVehiclesNumber.getText().toString().trim(), city_.trim(), null,
+                            district.trim(), old.getDrivers(), old.getIsLabor(), old.getIsRental(), null,
+                            newCompanyBean.getName(), etContactInformation.getText().toString().trim(), null,
+                            province_.trim(), null, newCompanyBean.getShortname(),
+                            Integer.valueOf(AppData.getInstance().getUserId()), 0, null);
+                    company.setCompanyId(old.getCompanyId());
+                    company.setEmpNo(tvEmployeesNumber.getText().toString().trim());
+                    company.setRentType(rentTypeCode);
+                    companyManagerPresenter.editCompanyInfo(company, new ProgressSubscriber<Company>(mContext, false) {
                         @Override
                         public void onNext(Company company) {
                             AppData.getInstance().setCompany(company);
@@ -445,6 +454,12 @@ public class CreateCompanyActivity extends BaseActivity {
 
 
 
+                break;
+            case R.id.tv_industry://选择所在行业
+                companyIndustryPopupWindow.show(clCreateCompany);
+                break;
+            case R.id.tv_company_type://选择企业类型
+                companyTypePopupWindow.show(clCreateCompany);
                 break;
             case R.id.tv_address://地址
                 addressPicker.show();
