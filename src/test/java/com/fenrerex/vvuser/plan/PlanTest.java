@@ -67,6 +67,7 @@ import java.util.List;
 import static com.fenrerex.vvuser.TestSupport.collect;
 import static com.fenrerex.vvuser.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -553,6 +554,9 @@ public class PlanTest {
         type(apply, R.id.tv_use_man, "赵同");
         pickSuggestion();
         assertEquals(companionPhone, ((EditText) apply.findViewById(R.id.tv_man_phone)).getText().toString());
+        // Self-arranged, then company-arranged again.
+        click(apply, R.id.ll_self);
+        click(apply, R.id.ll_company);
         click(apply, R.id.tv_supplier);
         choose(supplier);
         click(apply, R.id.rb_authorize_un_checked);
@@ -568,6 +572,7 @@ public class PlanTest {
         assertEquals(1, mine.size());
         JsonObject plan = mine.get(0).getAsJsonObject();
         assertEquals("代同事申请", plan.get("reason").getAsString());
+        assertEquals("0", plan.get("useType").getAsString());
         assertEquals(supplier, plan.get("provider").getAsString());
         assertEquals(0, plan.get("isEditable").getAsInt());
         assertEquals("拜访深圳客户", plan.get("applyNote").getAsString());
@@ -1032,6 +1037,8 @@ public class PlanTest {
         b.addProperty("bookUserMobile", companionPhone);
         b.addProperty("userMobile", passengerPhone);
         b.addProperty("userDetail", "李乘客");
+        // As OrderByOtherConfirmActivity sends it: the booking user's name.
+        b.addProperty("crmDetail", admin.getUser().getUserName());
         JsonObject fare = new JsonObject();
         fare.addProperty("quoteType", 2);
         fare.addProperty("quotePrice", 300);
@@ -1217,7 +1224,7 @@ public class PlanTest {
 
     @Test
     public void approverPassesOneApplicationAndRefusesTheOtherWithNotes() {
-        int company = newPlan("深圳北站", "深圳宝安国际机场");
+        int company = newPlan("深圳北站", "深圳宝安国际机场", "赵同行", companionPhone);
         int self = newPlan("万象城", "深圳站");
         submit(company, 0);
         submit(self, 13);
@@ -1237,6 +1244,12 @@ public class PlanTest {
         click(detail, R.id.ll_apply_info);
         ApplyNoteActivity note = TestSupport.open(detail, ApplyNoteActivity.class);
         assertEquals("客户拜访", ((TextView) note.findViewById(R.id.tv_reason)).getText().toString());
+        // One companion: the first row shows the name and the phone, the other rows stay hidden.
+        assertEquals("赵同行", ((TextView) note.findViewById(R.id.tv_follow_person_1)).getText().toString());
+        assertEquals(companionPhone, ((TextView) note.findViewById(R.id.tv_tongxingren_phone_1)).getText().toString());
+        assertTrue(note.findViewById(R.id.tv_tongxingren_phone_1).isShown());
+        assertFalse(note.findViewById(R.id.tv_follow_person_2).isShown());
+        assertFalse(note.findViewById(R.id.tv_chengben).isShown());
 
         row(list, "深圳北站", R.id.btn_pass).performClick();
         noteAndConfirm("同意出行");

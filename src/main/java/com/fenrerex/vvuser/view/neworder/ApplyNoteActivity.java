@@ -210,24 +210,24 @@ public class ApplyNoteActivity extends BaseActivity {
             if (detailBean.getUsers().size() >= 3){
                 llFollowPerson1.setVisibility(View.VISIBLE);
                 tvFollowPerson1.setText(detailBean.getUsers().get(0).getUserName());
-                tvTongxingrenPhone1.setText(detailBean.getUsers().get(0).getUserName());
+                tvTongxingrenPhone1.setText(detailBean.getUsers().get(0).getUserMobile());
                 llFollowPerson2.setVisibility(View.VISIBLE);
                 tvFollowPerson2.setText(detailBean.getUsers().get(1).getUserName());
-                tvTongxingrenPhone2.setText(detailBean.getUsers().get(1).getUserName());
+                tvTongxingrenPhone2.setText(detailBean.getUsers().get(1).getUserMobile());
                 llFollowPerson3.setVisibility(View.VISIBLE);
                 tvFollowPerson3.setText(detailBean.getUsers().get(2).getUserName());
-                tvTongxingrenPhone3.setText(detailBean.getUsers().get(2).getUserName());
+                tvTongxingrenPhone3.setText(detailBean.getUsers().get(2).getUserMobile());
             }else if (detailBean.getUsers().size() >= 2){
                 llFollowPerson1.setVisibility(View.VISIBLE);
                 tvFollowPerson1.setText(detailBean.getUsers().get(0).getUserName());
-                tvTongxingrenPhone1.setText(detailBean.getUsers().get(0).getUserName());
+                tvTongxingrenPhone1.setText(detailBean.getUsers().get(0).getUserMobile());
                 llFollowPerson2.setVisibility(View.VISIBLE);
                 tvFollowPerson2.setText(detailBean.getUsers().get(1).getUserName());
-                tvTongxingrenPhone2.setText(detailBean.getUsers().get(1).getUserName());
+                tvTongxingrenPhone2.setText(detailBean.getUsers().get(1).getUserMobile());
             }else if (detailBean.getUsers().size() >= 1){
                 llFollowPerson1.setVisibility(View.VISIBLE);
                 tvFollowPerson1.setText(detailBean.getUsers().get(0).getUserName());
-                tvTongxingrenPhone1.setText(detailBean.getUsers().get(0).getUserName());
+                tvTongxingrenPhone1.setText(detailBean.getUsers().get(0).getUserMobile());
             }
         }
 

@@ -364,6 +364,7 @@ public class NewTravelPlanPlusApplyActivity extends BaseActivity implements Trip
           llSelf.setBackgroundColor(0xffececec);
           llTwo.setVisibility(View.GONE);
           llFour.setVisibility(View.VISIBLE);
+          isSelf = true;
           switch (travelPlanBean.getUseType()) {
             case "11":
               tvTravelVehicle.setText("私车公用");
@@ -670,6 +671,7 @@ public class NewTravelPlanPlusApplyActivity extends BaseActivity implements Trip
             travelPlanBean.setCurrency("");
           }
         }
+        isSelf = false;
         break;
       case R.id.ll_self:
 //        个人支出资
@@ -711,6 +713,7 @@ public class NewTravelPlanPlusApplyActivity extends BaseActivity implements Trip
             travelPlanBean.setProvider("");
           }
         }
+        isSelf = true;
 
 
         break;
