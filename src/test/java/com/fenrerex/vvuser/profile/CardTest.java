@@ -166,6 +166,9 @@ public class CardTest {
         PersonalBusinessCardActivity card = Robolectric.buildActivity(PersonalBusinessCardActivity.class, open).setup().get();
         TestSupport.waitFor(() -> "王五".equals(text(card, R.id.tv_name)));
         assertEquals("个人名片", text(card, R.id.head_title));
+        // The card's load also asks for their entry in my book, which they are not in yet: let that refusal answer
+        // (its toast) come before the add, so that it can't overwrite the add's toast.
+        TestSupport.waitFor(() -> "该联系人不在通讯录中".equals(ShadowToast.getTextOfLatestToast()));
         View add = card.findViewById(R.id.btn_add);
         assertEquals(View.VISIBLE, add.getVisibility());
         click(add);
@@ -338,6 +341,10 @@ public class CardTest {
         addToBook(other);
         SetTagRemarkActivity remark = Robolectric.buildActivity(SetTagRemarkActivity.class,
                 new Intent().putExtra("memberId", other.user.getId())).setup().get();
+        // The screen loads the contact's entry (one phone row): a load answered after the delete would toast
+        // "该联系人不在通讯录中" over "删除成功".
+        RecyclerView phones = remark.findViewById(R.id.recyclerview);
+        TestSupport.waitFor(() -> phones.getAdapter().getItemCount() == 1);
         click(remark.findViewById(R.id.btn_del));
         confirm(remark);
         TestSupport.waitFor(remark::isFinishing);
