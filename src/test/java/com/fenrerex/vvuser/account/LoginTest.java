@@ -220,7 +220,10 @@ public class LoginTest {
         ValidateCodeActivity validate = Robolectric.buildActivity(ValidateCodeActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ValidateCodeActivity.class).putExtra("phone", phone)
                         .putExtra("pwd", "abc123").putExtra("nick", "小张")).setup().get();
-        TestSupport.waitFor(() -> TestSupport.server().lastCode(phone) != null);
+        // The screen asks for a code as it opens: wait for that answer's toast too, not only for the server to
+        // have sent the code, so that it can't come after (and hide) the refusal's toast.
+        TestSupport.waitFor(() -> TestSupport.server().lastCode(phone) != null
+                && "验证码获取成功".equals(ShadowToast.getTextOfLatestToast()));
         String code = TestSupport.server().lastCode(phone);
         type(validate, R.id.et_code, code.equals("111111") ? "222222" : "111111");
         click(validate, R.id.iv_go);

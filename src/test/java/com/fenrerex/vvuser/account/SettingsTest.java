@@ -151,7 +151,9 @@ public class SettingsTest {
         String newPhone = newPhone();
         type(change, R.id.et_phone, newPhone);
         click(change, R.id.tv_obtain_code);
-        waitFor(() -> server().lastCode(newPhone) != null);
+        // Wait for the code request's answer (its toast), not only for the server to have sent the code: a later
+        // answer would hide the change's toast.
+        waitFor(() -> "验证码获取成功".equals(ShadowToast.getTextOfLatestToast()));
         type(change, R.id.et_code, server().lastCode(newPhone));
         click(change, R.id.iv_next);
         waitFor(change::isFinishing);
@@ -190,7 +192,9 @@ public class SettingsTest {
                 new Intent(app, ChangePhoneActivity.class)).setup().get();
         type(change, R.id.et_phone, taken);
         click(change, R.id.tv_obtain_code);
-        waitFor(() -> server().lastCode(taken) != null);
+        // The registration's code is there already: wait for the answer to this request, which would otherwise
+        // toast over the refusal.
+        waitFor(() -> "验证码获取成功".equals(ShadowToast.getTextOfLatestToast()));
         type(change, R.id.et_code, server().lastCode(taken));
         ShadowToast.reset();
         click(change, R.id.iv_next);
