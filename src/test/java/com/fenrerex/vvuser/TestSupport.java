@@ -22,6 +22,12 @@ import com.google.gson.JsonObject;
 
 import org.robolectric.Robolectric;
 
+import rx.Scheduler;
+import rx.Subscription;
+import rx.functions.Action0;
+import rx.plugins.RxJavaHooks;
+import rx.schedulers.Schedulers;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -31,6 +37,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import vvserver.StandInServer;
@@ -48,8 +57,74 @@ public final class TestSupport {
 
     private static StandInServer server;
     private static int phones = 0;
+    /** The app's server calls not yet over: each runs as one task of Rx's io scheduler (api/RequestClient). */
+    private static final Set<Subscription> calls = ConcurrentHashMap.newKeySet();
+
+    static {
+        countServerCalls();
+    }
 
     private TestSupport() {
+    }
+
+    /**
+     * Has Rx's io scheduler note each task it is given: RequestClient runs every server call as one such task,
+     * which ends once the answer is handed to the main looper.
+     */
+    private static void countServerCalls() {
+        Scheduler io = Schedulers.io();
+        Scheduler counted = new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = io.createWorker();
+                return new Worker() {
+                    @Override
+                    public Subscription schedule(Action0 action) {
+                        return noted(worker.schedule(action));
+                    }
+
+                    @Override
+                    public Subscription schedule(Action0 action, long delay, TimeUnit unit) {
+                        return noted(worker.schedule(action, delay, unit));
+                    }
+
+                    @Override
+                    public void unsubscribe() {
+                        worker.unsubscribe();
+                    }
+
+                    @Override
+                    public boolean isUnsubscribed() {
+                        return worker.isUnsubscribed();
+                    }
+                };
+            }
+        };
+        RxJavaHooks.setOnIOScheduler(s -> counted);
+    }
+
+    /** A task is over (run or dropped) once its subscription is unsubscribed. */
+    private static Subscription noted(Subscription task) {
+        calls.add(task);
+        return task;
+    }
+
+    private static boolean callsInFlight() {
+        calls.removeIf(Subscription::isUnsubscribed);
+        return !calls.isEmpty();
+    }
+
+    /**
+     * Runs the main looper until every server call the app has started has answered and the answer has run there
+     * (answers may start further calls, which are waited for too), 30 s at most. For the steps that follow calls whose
+     * answers show nothing to wait for, such as a screen loading the same data several times.
+     */
+    public static void waitForAnswers() {
+        waitFor(() -> {
+            boolean over = !callsInFlight();
+            shadowOf(Looper.getMainLooper()).idle();
+            return over && !callsInFlight();
+        });
     }
 
     /** Starts the stand-in server once and points the app's settings at it. */

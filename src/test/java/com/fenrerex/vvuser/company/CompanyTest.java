@@ -279,6 +279,9 @@ public class CompanyTest {
         Company company = companyOf(admin, "旧名");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> "旧名".equals(text(main, R.id.tv_company_name_apply)));
+        // The drawer loads the company up to three times (after the status and each join reply), each storing it in
+        // AppData: let them all answer, or a late one would store the old name again after the edit.
+        TestSupport.waitForAnswers();
         click(main, R.id.iv_edit_company);
         CreateCompanyActivity edit = TestSupport.open(main, CreateCompanyActivity.class);
         assertEquals("旧名", text(edit, R.id.et_short_name));
@@ -465,6 +468,8 @@ public class CompanyTest {
         Company company = companyOf(admin, "认证");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         waitFor(() -> "认证".equals(text(main, R.id.tv_company_name_apply)));
+        // Every company load of the drawer answers first: a late one would store the company as it was before.
+        TestSupport.waitForAnswers();
         click(main, R.id.fl_company_is_true);
         CompanyApproveActivityBackUp form = TestSupport.open(main, CompanyApproveActivityBackUp.class);
         assertEquals("认证科技有限公司", text(form, R.id.et_company_name));

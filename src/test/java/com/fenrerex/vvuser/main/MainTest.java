@@ -205,6 +205,8 @@ public class MainTest {
         MainActivity main = openFromSplash();
         TestSupport.waitFor(() -> String.valueOf(cid).equals(AppData.getInstance().getCompanyId()));
         TestSupport.waitFor(() -> main.findViewById(R.id.rv_applied).getVisibility() == View.VISIBLE);
+        // The company shows after the status answer too; the cars entry goes by the join replies: let them all answer.
+        TestSupport.waitForAnswers();
         click(main, R.id.head_back);
 
         click(main, R.id.btn_driver_certified);
@@ -331,6 +333,8 @@ public class MainTest {
         TestSupport.waitFor(() -> "六六租车".equals(text(main, R.id.tv_company_name_apply)));
         assertEquals(View.VISIBLE, main.findViewById(R.id.rv_applied).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.rv_no_company).getVisibility());
+        // The company may show after the status answer, before the join reply that the cars entry goes by.
+        TestSupport.waitForAnswers();
         click(main, R.id.btn_personal_submit);
         click(main, R.id.re_nav_my_car);
         next(main, PersonVehicleEntryActivity.class);
@@ -366,7 +370,9 @@ public class MainTest {
         click(main, R.id.fl_company_is_true);
         next(main, CompanyApproveActivityBackUp.class);
 
-        // Certification submitted: the same entry shows what was sent, and editing is refused.
+        // Certification submitted: the same entry shows what was sent, and editing is refused. The drawer's earlier
+        // company loads answer first: a late one would store the company uncertified again.
+        TestSupport.waitForAnswers();
         JsonObject cert = new JsonObject();
         cert.addProperty("companyId", company.get("companyId").getAsInt());
         cert.addProperty("name", "八方商务用车有限公司");
@@ -405,6 +411,9 @@ public class MainTest {
 
         MainActivity main = openFromSplash();
         TestSupport.waitFor(() -> main.findViewById(R.id.unread_view).getVisibility() == View.VISIBLE);
+        // "Order for others" goes by the company the status answer brings.
+        String cid = String.valueOf(company.get("companyId").getAsInt());
+        TestSupport.waitFor(() -> cid.equals(AppData.getInstance().getCompanyId()));
 
         int[] items = {R.id.ll_msg_center, R.id.ll_discover, R.id.ll_near, R.id.ll_cal_task};
         Class<?>[] screens = {MessageCenterActivity.class, FindActivity.class, DriverSearchNeighborhoodActivity.class,
@@ -552,7 +561,7 @@ public class MainTest {
     // ---- job 8: push notices --------------------------------------------------------------------
 
     @Test
-    public void pushNoticesLightTheRedDotAreSpokenAndChangeTheCompanyState() throws InterruptedException {
+    public void pushNoticesLightTheRedDotAreSpokenAndChangeTheCompanyState() {
         TestSupport.loggedIn(TestSupport.newPhone(), "韩八");
         JsonObject company = registerCompany("八方租车有限公司", "八方租车");
         LoginMessage admin = AppData.getInstance().getLoginMessage();
@@ -579,6 +588,8 @@ public class MainTest {
             TestSupport.waitFor(() -> TestSupport.server().push(me.user.getId(), heartBeat) == 1);
             click(main, R.id.btn_company_submit);
             assertEquals(View.VISIBLE, main.findViewById(R.id.rv_no_company).getVisibility());
+            // The drawer's loads answer before the admin agrees: a late one would show no company again.
+            TestSupport.waitForAnswers();
 
             // The admin agrees: red dot, the new work-task message spoken, the drawer shows the company.
             AppData.getInstance().setLoginMessage(admin);
@@ -593,10 +604,7 @@ public class MainTest {
             assertEquals("您有新工作任务消息", shadowOf(tts).getLastSpokenText());
 
             // The drawer loads the company twice (after the reply and after the status): let both answer first.
-            for (int i = 0; i < 20; i++) {
-                Thread.sleep(50);
-                shadowOf(Looper.getMainLooper()).idle();
-            }
+            TestSupport.waitForAnswers();
             // The admin removes the employee: the drawer asks to create or join again.
             AppData.getInstance().setLoginMessage(admin);
             get("userInfoCompany/deleteUserInfo?usersId=" + me.user.getId());

@@ -93,6 +93,8 @@ public class ProfileTest {
         Intent start = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("inputLogin", true);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
         TestSupport.waitFor(() -> "张三".equals(text(main, R.id.tv_name)));
+        // The drawer shows the name before its own user load (status) answers: let that answer before the change.
+        TestSupport.waitForAnswers();
         click(main.findViewById(R.id.ll_user_msg));
         Intent next = TestSupport.nextScreen(main);
         ActivityController<PersonalMsgActivity> profile = Robolectric.buildActivity(PersonalMsgActivity.class, next).setup();
