@@ -244,7 +244,9 @@ public class CalTaskTest {
         assertEquals(CalendarContract.Reminders.METHOD_ALERT,
                 (int) reminder.getAsInteger(CalendarContract.Reminders.METHOD));
 
-        // Back on the calendar: the day is marked and lists the memo (once the reloads have answered).
+        // Back on the calendar: the day is marked and lists the memo (once the reloads have answered). The calendar's
+        // first loads (left behind at once for the new memo) answer before, so that only the reloads are counted.
+        TestSupport.waitForAnswers();
         int[] reloads = new int[1];
         list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override

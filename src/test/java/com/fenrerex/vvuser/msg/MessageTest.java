@@ -554,13 +554,17 @@ public class MessageTest {
         TabLayout tabs = center.findViewById(R.id.tab_layout);
         TestSupport.waitFor(() -> "工作任务(3)".equals(String.valueOf(tabs.getTabAt(1).getText())));
         assertEquals("行程相关", String.valueOf(tabs.getTabAt(0).getText()));
-        assertEquals(View.VISIBLE, fragment(center, 1).getView().findViewById(R.id.iv_touch).getVisibility());
+        // The counts and the trip list are separate calls: wait for the (empty) list's own answer.
+        TestSupport.waitFor(() -> fragment(center, 1).getView().findViewById(R.id.iv_touch).getVisibility() == View.VISIBLE);
         assertEquals(0, list(center, 1).getAdapter().getItemCount());
 
         tabs.getTabAt(1).select();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         RecyclerView work = list(center, 2);
         TestSupport.waitFor(() -> work.getAdapter().getItemCount() == 3);
+        // The tab reloads its list: let that answer before a row is checked, or it would replace the rows (and the
+        // check) under the delete.
+        TestSupport.waitForAnswers();
         View page = fragment(center, 2).getView();
         page.findViewById(R.id.btn_3).performClick();
         idle();

@@ -549,7 +549,8 @@ public class OrderByOtherTest {
         type(one, R.id.et_use_car_company, p.customer);
         pickFromList(p.customer);
         type(one, R.id.et_use_car_company, p.customer + "分公司");
-        settle();
+        // Its search finds nothing (nothing to see): let it answer, or it would close the next search's list.
+        TestSupport.waitForAnswers();
         click(one, R.id.tv_edit);
         assertEquals("请选择用车单位", ShadowToast.getTextOfLatestToast());
         type(one, R.id.et_use_car_company, p.customer);
@@ -679,7 +680,10 @@ public class OrderByOtherTest {
         waitFor(() -> !"".equals(AppData.getInstance().getCompanyName())
                 && AppData.getInstance().getLoginMessage().user.getCompanyId() > 0);
         click(main, R.id.re_nav_order);
-        return TestSupport.open(main, OrderByOtherActivity.class);
+        OrderByOtherActivity one = TestSupport.open(main, OrderByOtherActivity.class);
+        // Step one loads the suppliers, which show only once their field is tapped.
+        TestSupport.waitForAnswers();
+        return one;
     }
 
     /** Step one with the customer's booker picked, the given passenger typed and the route type; opens step two. */
@@ -697,7 +701,11 @@ public class OrderByOtherTest {
         click(one, R.id.tv_shiyongfangshi);
         choose(routeType);
         click(one, R.id.tv_edit);
-        return TestSupport.open(one, OrderByOtherCreateActivity.class);
+        OrderByOtherCreateActivity create = TestSupport.open(one, OrderByOtherCreateActivity.class);
+        // Step two loads the car sizes (one is shown) and the levels, which show only in their list and go to the
+        // more-needs screen as it opens: let both answer.
+        TestSupport.waitForAnswers();
+        return create;
     }
 
     /**
@@ -808,20 +816,6 @@ public class OrderByOtherTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets searches whose answer changes nothing visible (no match) come back before going on. */
-    private static void settle() {
-        long end = System.currentTimeMillis() + 500;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
     }
 
     private static void click(View v) {

@@ -382,19 +382,13 @@ public class PlanTest {
         return list[0];
     }
 
-    /** Lets the reloads a page switch starts (setUserVisibleHint) answer before rows are checked or tapped. */
+    /**
+     * Lets the reloads a page switch starts (setUserVisibleHint) answer before rows are checked or tapped: they show
+     * the same rows, so only the calls being over tells (half a second of idling was not always enough on a busy
+     * machine).
+     */
     private static void settle() {
-        long end = System.currentTimeMillis() + 500;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        TestSupport.waitForAnswers();
     }
 
     /** Waits until the list holds count rows, laid out. */
