@@ -500,6 +500,8 @@ public class DriverVehicleTest {
         PersonVehicleEntryActivity person = Robolectric.buildActivity(PersonVehicleEntryActivity.class,
                 new Intent(app, PersonVehicleEntryActivity.class)).setup().get();
         EditText plate = person.findViewById(R.id.et_car_number);
+        // The company form's refusal showed the same text: clear it, so that the wait is for this screen's check.
+        ShadowToast.reset();
         plate.requestFocus();
         plate.setText("粤B11111");
         person.findViewById(R.id.et_car_seat).requestFocus();
