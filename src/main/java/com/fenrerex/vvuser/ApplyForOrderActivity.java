@@ -404,8 +404,8 @@ public class ApplyForOrderActivity extends CheckPermissionsActivity {
             case R.id.ll_has_mid_location:
                 break;
             case R.id.ll_input_car_type:
-                // The type dialog is built only once. Its items are copied from typeList at that
-                // moment, so types that arrive later from getListType are not shown.
+                // The type dialog is built only once for each load of typeList. Its items are
+                // copied from typeList at that moment; a later load rebuilds it on the next tap.
                 if (typeBuilder == null) {
                     typeBuilder = new QMUIDialog.CheckableDialogBuilder(ApplyForOrderActivity.this);
 
@@ -419,7 +419,7 @@ public class ApplyForOrderActivity extends CheckPermissionsActivity {
                             .addAction(new QMUIDialogAction(this, "确定", new QMUIDialogAction.ActionListener() {
                                 @Override
                                 public void onClick(QMUIDialog dialog, int index) {
-                                    int checkedIndex = typeBuilder.getCheckedIndex();
+                                    int checkedIndex = typeBuilder == null ? -1 : typeBuilder.getCheckedIndex();
                                     if (checkedIndex >= 0) {
                                         orderReqBean.setType(typeList.get(checkedIndex));
 
@@ -646,6 +646,13 @@ public class ApplyForOrderActivity extends CheckPermissionsActivity {
                     }
 
                 }
+
+                @Override
+                public void onError(Throwable e) {
+                    super.onError(e);
+                    mBtnSubmitOrder.setFocusable(true);
+                    mBtnSubmitOrder.setEnabled(true);
+                }
             });
         } else {
             //如果压根没图片
@@ -859,6 +866,7 @@ public class ApplyForOrderActivity extends CheckPermissionsActivity {
                 for (CarDicSize carDicSize : carDicSizes) {
                     ApplyForOrderActivity.this.typeList.add(carDicSize.getSize());
                 }
+                typeBuilder = null;
             }
         });
     }
@@ -877,7 +885,9 @@ public class ApplyForOrderActivity extends CheckPermissionsActivity {
                 for (String leve : leverList) {
                     levels += "," + leve;
                 }
-                levels = levels.substring(1);
+                if (!levels.isEmpty()) {
+                    levels = levels.substring(1);
+                }
                 LogUtils.d("ApplyForOrderActivity", "levels: " + levels);
 
                 orderReqBean.setLevel(levels);
@@ -897,7 +907,7 @@ public class ApplyForOrderActivity extends CheckPermissionsActivity {
         // Calendar.MONTH counts from 0, while the picker takes months from 1, hence the +1. The
         // range starts today, and the selection starts at the current minute.
         picker.setDateRangeStart(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
-        picker.setDateRangeEnd(2025, 12, 31);
+        picker.setDateRangeEnd(2099, 12, 31);
         picker.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1,
                 calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
         picker.setTimeRangeEnd(23, 59);
