@@ -410,7 +410,7 @@ public class ApplyOrderConfirmationActivity extends BasicNaviActivity {
         calendar.setTime(date);
         DateTimePicker picker = new DateTimePicker(this, 3);
         picker.setDateRangeStart(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
-        picker.setDateRangeEnd(2025, 12, 31);
+        picker.setDateRangeEnd(2099, 12, 31);
         picker.setTimeRangeStart(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
         picker.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
         picker.setTimeRangeEnd(23, 59);
