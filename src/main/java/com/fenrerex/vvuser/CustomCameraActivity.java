@@ -132,6 +132,15 @@ public class CustomCameraActivity extends BaseActivity implements SurfaceHolder.
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (tone != null) {
+            tone.release();
+            tone = null;
+        }
+    }
+
     private void openCamera() {
         if (!isFrontCamera) {
             mCamera = Camera.open();
@@ -163,7 +172,9 @@ public class CustomCameraActivity extends BaseActivity implements SurfaceHolder.
             parameters.set("jpeg-quality", 100);//保存照片的质量100%
             List<Camera.Size> sizes = parameters.getSupportedPreviewSizes();
             Camera.Size previewSize = sizes.get(0);
-            parameters.setPictureSize(previewSize.width, previewSize.height);//设置每张照片的尺寸
+            if (parameters.getSupportedPictureSizes().contains(previewSize)) {
+                parameters.setPictureSize(previewSize.width, previewSize.height);//设置每张照片的尺寸
+            }
             mCamera.setParameters(parameters);
             mCamera.setPreviewDisplay(mHolder);
             mCamera.startPreview();
@@ -251,6 +262,7 @@ public class CustomCameraActivity extends BaseActivity implements SurfaceHolder.
             out = new FileOutputStream(file);
             out.write(data);
             bitmap = BitmapFactory.decodeFile(file, opt);
+            out.getChannel().truncate(0);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             bitmap = rotateBitmap(bitmap, 90);//手机竖直放置时旋转照片
             if (mCenterRect != null) {
@@ -269,10 +281,19 @@ public class CustomCameraActivity extends BaseActivity implements SurfaceHolder.
             safeToTakePicture = false;
         } catch (Exception e) {
             Log.d("aabccdd", "进入catch222");
+            isTakeCamera = false;
             if (out != null) {
                 out.close();
             }
-            Log.i("error", e.getMessage());
+            Log.i("error", String.valueOf(e.getMessage()));
+            if (mCamera != null) {
+                mCamera.startPreview(); //开始预览
+                isPreview = true;
+            }
+        } finally {
+            if (out != null) {
+                out.close();
+            }
         }
 
     }
