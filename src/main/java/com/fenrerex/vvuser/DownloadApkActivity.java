@@ -22,6 +22,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.liulishuo.filedownloader.BaseDownloadTask;
 import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
@@ -61,14 +62,29 @@ public class DownloadApkActivity extends BaseActivity {
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(@NonNull Call call, @NonNull IOException e) {
-
+                showVersionCheckFailed();
             }
 
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
+                if (!response.isSuccessful() || response.body() == null) {
+                    response.close();
+                    showVersionCheckFailed();
+                    return;
+                }
                 String reString = response.body().string();
                 Log.i("apk", reString);
-                UpdateApkBean updateApkBean = new Gson().fromJson(reString, UpdateApkBean.class);
+                UpdateApkBean updateApkBean;
+                try {
+                    updateApkBean = new Gson().fromJson(reString, UpdateApkBean.class);
+                } catch (JsonSyntaxException e) {
+                    showVersionCheckFailed();
+                    return;
+                }
+                if (updateApkBean == null) {
+                    showVersionCheckFailed();
+                    return;
+                }
                 Log.i("apk", updateApkBean.getVersionCode() + "|" + updateApkBean.getDownloadUrl());
                 getUpdateApkSuc(updateApkBean);
 
@@ -78,6 +94,16 @@ public class DownloadApkActivity extends BaseActivity {
         numberFormat = NumberFormat.getInstance();
         // 设置精确到小数点后2位
         numberFormat.setMaximumFractionDigits(2);
+    }
+
+    private void showVersionCheckFailed() {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(mContext, "检查更新失败", Toast.LENGTH_SHORT).show();
+                finish();
+            }
+        });
     }
 
     public void getUpdateApkSuc(UpdateApkBean resultInfo) {
@@ -195,6 +221,8 @@ public class DownloadApkActivity extends BaseActivity {
                                     protected void error(BaseDownloadTask task, Throwable e) {
                                         e.printStackTrace();
                                         Log.i("downlaod", "error");
+                                        ((TextView) window.findViewById(R.id.btn_create)).setText("立即更新");
+                                        Toast.makeText(mContext, "下载失败，请重试", Toast.LENGTH_SHORT).show();
                                     }
 
                                     @Override//已存在相同下载
