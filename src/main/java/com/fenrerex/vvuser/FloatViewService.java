@@ -66,7 +66,7 @@ public class FloatViewService extends Service implements View.OnTouchListener, G
     Request mRequest;
     ChangePlanPresenter planPresenter;
     private NowExeOrder nowExeOrder;
-    private boolean destroyed;
+    private volatile boolean destroyed;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -315,7 +315,7 @@ public class FloatViewService extends Service implements View.OnTouchListener, G
                 // Types 61, 62 and 63 set local status 3, 4 and 5 and broadcast the same number as
                 // STATUS on VVUSER_EXEC_UPDATE.
                 case 61:
-                    nowExeOrder.setStatus(3);
+                    if (nowExeOrder != null) nowExeOrder.setStatus(3);
                     try {
                         uiActivty.runOnUiThread(new Runnable() {
                             @Override
@@ -328,7 +328,7 @@ public class FloatViewService extends Service implements View.OnTouchListener, G
                     }
                     break;
                 case 62:
-                    nowExeOrder.setStatus(4);
+                    if (nowExeOrder != null) nowExeOrder.setStatus(4);
                     try {
                         uiActivty.runOnUiThread(new Runnable() {
                             @Override
@@ -341,7 +341,7 @@ public class FloatViewService extends Service implements View.OnTouchListener, G
                     }
                     break;
                 case 63:
-                    nowExeOrder.setStatus(5);
+                    if (nowExeOrder != null) nowExeOrder.setStatus(5);
                     try {
                         uiActivty.runOnUiThread(new Runnable() {
                             @Override
@@ -404,12 +404,19 @@ public class FloatViewService extends Service implements View.OnTouchListener, G
             } catch (InterruptedException e) {
                 e.printStackTrace();
             }
+            if (destroyed) {
+                return;
+            }
             // 断开连接了，重连
             Log.i("socket", "断开了，重连");
             // Calls still on this client are dropped before the new socket replaces mWebSocket, so
             // heartbeats go to the new one.
             mClient.dispatcher().cancelAll();
             mWebSocket = mClient.newWebSocket(mRequest, mWebSocketListener);
+            if (destroyed) {
+                mWebSocket.cancel();
+                return;
+            }
 
             try {
                 // Asks for the executing order again, so a change pushed while disconnected is
