@@ -89,6 +89,7 @@ public class HomeFragment extends Fragment {
     public void initView(){
 
         // The delegates never read item text, so only the count matters: seven rows.
+        data.clear();
         data.add("1");data.add("2");data.add("4");data.add("5");data.add("44");data.add("2234");data.add("23423432");
         MultiItemTypeAdapter<String > adapter = new MultiItemTypeAdapter<>(getContext(),data);
         // Each delegate accepts every item for one type, so exactly one matches for types 0 to 2
