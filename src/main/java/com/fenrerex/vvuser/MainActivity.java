@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.BroadcastReceiver;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -285,6 +286,7 @@ public class MainActivity extends MyBaseCameraActivity implements View.OnClickLi
 
     private AlertDialog messageDialog;
     AlertDialog exitDialog;
+    CountDownTimer guideTimer;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -328,7 +330,7 @@ public class MainActivity extends MyBaseCameraActivity implements View.OnClickLi
                 getMyLocationMessage();
             }
         }).start();
-        new CountDownTimer(3000, 1000) {
+        guideTimer = new CountDownTimer(3000, 1000) {
             @Override
             public void onTick(long mms) {
             }
@@ -493,7 +495,7 @@ public class MainActivity extends MyBaseCameraActivity implements View.OnClickLi
                 }
             }
         };
-        window.findViewById(R.id.tv_ok).setVisibility(View.GONE);
+        window.findViewById(R.id.tv_ok).setVisibility(View.VISIBLE);
         window.findViewById(R.id.tv_copy).setOnClickListener(onClickListener);
         window.findViewById(R.id.tv_ok).setOnClickListener(onClickListener);
         if (isSuperAdmin == 1) {
@@ -1111,7 +1113,11 @@ public class MainActivity extends MyBaseCameraActivity implements View.OnClickLi
                 intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 Uri content_url = Uri.parse(result);
                 intent.setData(content_url);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    ToastUtils.show(mContext, "扫码结果：" + result);
+                }
             }
         }
 
@@ -1525,10 +1531,12 @@ public class MainActivity extends MyBaseCameraActivity implements View.OnClickLi
                         Log.i("MyLocationService--->", aMapLocation.toString());
                         tv_location.setText(curLocation);
                         mLocationClient.stopLocation();
+                        mLocationClient.onDestroy();
                     } else {
                         Log.i("MyLocationService--->", "定位失败, 错误码:" + aMapLocation.getErrorCode() + ", 错误信息:" + aMapLocation.getErrorInfo());
                         tv_location.setText("定位失败，点击重试");
                         mLocationClient.stopLocation();
+                        mLocationClient.onDestroy();
                     }
 
                 }
@@ -1737,6 +1745,8 @@ public class MainActivity extends MyBaseCameraActivity implements View.OnClickLi
         overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
         unregisterReceiver(mHandlerShowReceiver);
         unregisterReceiver(homeListBrodcast);
+        if (guideTimer != null) guideTimer.cancel();
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
         stopService(new Intent(mContext, FloatViewService.class));
     }
 
