@@ -38,6 +38,10 @@ public class MyDownloadApkService extends Service {
 
     @Override
     public int onStartCommand(@Nullable Intent intent, int flags, int startId) {
+        if (intent == null) {
+            stopSelf();
+            return START_NOT_STICKY;
+        }
         views = new RemoteViews(getPackageName(), R.layout.dialog_download_top);
         notification3 = new NotificationCompat.Builder(this, "download")
                 .setSmallIcon(R.drawable.logo)
@@ -66,9 +70,9 @@ public class MyDownloadApkService extends Service {
 
                     @Override
                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
-                        int progress = (int) (((double) soFarBytes / (double) totalBytes) * 100);
+                        int progress = totalBytes > 0 ? (int) (((double) soFarBytes / (double) totalBytes) * 100) : 0;
                         views.setTextViewText(R.id.tv_point, "已下载" + progress + "%");
-                        views.setProgressBar(R.id.pbar_main, 100, progress, false);
+                        views.setProgressBar(R.id.pbar_main, 100, progress, totalBytes <= 0);
                         notification3.contentView = views;
                         notificationManager.notify(1008603, notification3); // 发起通知
                     }
@@ -91,7 +95,9 @@ public class MyDownloadApkService extends Service {
 
                     @Override
                     protected void error(BaseDownloadTask task, Throwable e) {
-
+                        notificationManager.cancel(1008603);
+                        Toast.makeText(getApplicationContext(), "下载失败", Toast.LENGTH_SHORT).show();
+                        stopSelf();
                     }
 
                     @Override
