@@ -144,7 +144,12 @@ public class MyLocationSearchActivity extends BaseActivity implements Inputtips.
     public void onGetInputtips(List<Tip> list, int rCode) {
         // 1000 is the AMap success code
         if (rCode == 1000) {
+            poiData.clear();
+            mSearchAddressAdapter.notifyDataSetChanged();
             for (int i = 0; i < list.size(); i++) {
+                if (list.get(i).getPoint() == null) {
+                    continue;
+                }
                 poiData.add(new PoiData(list.get(i).getName(), list.get(i).getDistrict() + list.get(i).getAddress(), list.get(i).getPoint().getLatitude(), list.get(i).getPoint().getLongitude()));
                 mSearchAddressAdapter.notifyDataSetChanged();
                 LogUtils.e("搜素结果打印：" + list.get(i).toString());
