@@ -775,13 +775,13 @@ public class MyLocationSelectActivity extends BaseActivity implements Inputtips.
                 break;
 
             case R.id.tv_city://选择城市
-                // Built once, on the first tap, from the current fix. That first tap needs
-                // location to be non-null. A pick only changes tvCity, which the next tip query
-                // uses as its city.
+                // Built once, on the first tap, from the current fix. Without a fix on that first
+                // tap, no located city is given. A pick only changes tvCity, which the next tip
+                // query uses as its city.
                 if (cityPicker == null) {
                     cityPicker = CityPicker.from(MyLocationSelectActivity.this) //activity或者fragment
                             .enableAnimation(false)    //是否启用动画
-                            .setLocatedCity(new LocatedCity(location.getCity(), location.getProvince(), location.getCityCode()))   //APP自身已定位的城市
+                            .setLocatedCity(location == null ? null : new LocatedCity(location.getCity(), location.getProvince(), location.getCityCode()))   //APP自身已定位的城市
                             .setHotCities(hotCities)    //指定热门城市
                             .setOnPickListener(new OnPickListener() {
                                 @Override
@@ -814,9 +814,11 @@ public class MyLocationSelectActivity extends BaseActivity implements Inputtips.
             // as the raw number.
             poiData.clear();
             for (int i = 0; i < tipList.size(); i++) {
-                poiData.add(new PoiData(tipList.get(i).getName(), tipList.get(i).getDistrict()
-                        + tipList.get(i).getAddress(), tipList.get(i).getPoint().getLatitude(),
-                        tipList.get(i).getPoint().getLongitude()));
+                if (tipList.get(i).getPoint() != null) {
+                    poiData.add(new PoiData(tipList.get(i).getName(), tipList.get(i).getDistrict()
+                            + tipList.get(i).getAddress(), tipList.get(i).getPoint().getLatitude(),
+                            tipList.get(i).getPoint().getLongitude()));
+                }
                 mSearchAddressAdapter.setList(poiData,"");
                 mSearchAddressAdapter.notifyDataSetChanged();//刷新数据
                 LogUtils.e("搜素结果打印：" + tipList.get(i).toString());
