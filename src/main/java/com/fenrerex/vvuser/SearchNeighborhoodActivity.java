@@ -209,6 +209,8 @@ public class SearchNeighborhoodActivity extends BasicNaviActivity
 
     List<Marker> listMarkers = new ArrayList<>();
 
+    private List<Marker> resultMarkers = new ArrayList<>();
+
     private void setListener() {
         mEtSearch.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -245,10 +247,9 @@ public class SearchNeighborhoodActivity extends BasicNaviActivity
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Row position p maps to listMarkers[p + 1], because index 0 is the marker that
-                // processSearch keeps. listMarkers is only refreshed 500 ms after a result
-                // arrives, so a tap before then reads the previous list.
-                Marker marker = listMarkers.get(position + 1);
+                // Row position p maps to resultMarkers[p], the marker added for the same POI
+                // when the result arrived.
+                Marker marker = resultMarkers.get(position);
                 onMarkerClick(marker);
                 mLinearPoi.setVisibility(View.GONE);
                 mBtGoResult.setVisibility(View.VISIBLE);
@@ -266,7 +267,9 @@ public class SearchNeighborhoodActivity extends BasicNaviActivity
                         marker.hideInfoWindow();
                     }
                 }
-                mMap.moveCamera(CameraUpdateFactory.changeLatLng(latLng));
+                if (latLng != null) {
+                    mMap.moveCamera(CameraUpdateFactory.changeLatLng(latLng));
+                }
             }
         });
     }
@@ -465,6 +468,7 @@ public class SearchNeighborhoodActivity extends BasicNaviActivity
         // camera untouched.
         if (rcode == 1000) {
             poiItems = poiResult.getPois();
+            resultMarkers.clear();
             Log.i("搜索结果", "搜索结果:" + poiItems.size());
             // With zero POIs the camera stays put, but the adapter below is still given the empty
             // list.
@@ -476,10 +480,10 @@ public class SearchNeighborhoodActivity extends BasicNaviActivity
                         poiItem.getLatLonPoint().getLongitude());
                     // The label and zIndex are both 1-based and follow result order. For example,
                     // the third POI shows "3" with zIndex 3.
-                    mMap.addMarker(new MarkerOptions().position(latLng).icon
+                    resultMarkers.add(mMap.addMarker(new MarkerOptions().position(latLng).icon
                         (BitmapDescriptorFactory.fromBitmap(createDrawable(i + 1 + "")))
                         .title(poiItem.getTitle())
-                        .snippet(poiItem.getSnippet() + "," + poiItem.getTel()).zIndex(i + 1));
+                        .snippet(poiItem.getSnippet() + "," + poiItem.getTel()).zIndex(i + 1)));
                     MarkerOptions markerOptions = new MarkerOptions().position(latLng);
                     builder.include(markerOptions.getPosition());
                 }
@@ -493,8 +497,8 @@ public class SearchNeighborhoodActivity extends BasicNaviActivity
             Message message = new Message();
             message.what = 0;
             message.setData(bundle);
-            // listMarkers is swapped for the screen markers 500 ms later, not now. The reads in
-            // the row callbacks depend on this delayed copy.
+            // listMarkers is swapped for the screen markers 500 ms later, not now. The row
+            // callbacks read resultMarkers instead.
             handler.sendMessageDelayed(message, 500);
             mSearchPoiResultAdapter.setDataRefresh(poiItems);
         }
@@ -561,7 +565,7 @@ public class SearchNeighborhoodActivity extends BasicNaviActivity
         if (SysInfo.isAmapInstalled(this)) {
             // 调用高德导航;
             String uri = "androidamap://viewMap?sourceApplication=VVUser" + "&poiname="
-                + pointName + "&lat=" + x + "&lon=" + y + "&dev=" +
+                + Uri.encode(pointName) + "&lat=" + x + "&lon=" + y + "&dev=" +
                 0;
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
             mContext.startActivity(intent);
@@ -602,9 +606,8 @@ public class SearchNeighborhoodActivity extends BasicNaviActivity
 
     @Override
     public void onShowMarkerCallback(int position) {
-        // Same shift as the list click: adapter position p maps to listMarkers[p + 1], with index
-        // 0 being the retained marker.
-        Marker marker = listMarkers.get(position + 1);
+        // Same mapping as the list click: adapter position p maps to resultMarkers[p].
+        Marker marker = resultMarkers.get(position);
         onMarkerClick(marker);
         mLinearPoi.setVisibility(View.GONE);
         mBtGoResult.setVisibility(View.VISIBLE);
