@@ -75,8 +75,10 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.ViewHo
         holder.tv_end_position.setText(order.getDname());
         holder.tv_driver_license.setText(order.getLicense());
         holder.tv_driver_username.setText(order.getUserName());
-        // With a null photo no load is started, so the image view keeps whatever it already shows.
+        // With a null photo a null load is still issued, so the image view drops any earlier photo.
         if (order.getPhoto() != null){
+            Glide.with(mContext).load(order.getPhoto()).into(holder.civ_driver_photo);
+        } else {
             Glide.with(mContext).load(order.getPhoto()).into(holder.civ_driver_photo);
         }
 
