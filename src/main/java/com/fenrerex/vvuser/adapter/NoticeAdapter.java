@@ -21,7 +21,9 @@ import com.fenrerex.vvuser.view.CircleImageView;
 import com.fenrerex.vvuser.view.main.NoticeDetailActivity;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * List adapter for company notices. It is also the view callback of its own presenter, so a
@@ -37,6 +39,11 @@ public class NoticeAdapter extends BaseAdapter implements IUpdateCompanyAddUserV
      * onUpdateCompanyAddUserSuccess.
      */
     private int cruPosition;//当前位置
+    /**
+     * Notice sent for each position still waiting for its agree request, so the reply marks the
+     * notice that was tapped.
+     */
+    private Map<Integer, ReplyCompanyInfo> mPendingInfos = new HashMap<>();
 
     public NoticeAdapter(Context mContext) {
         this.mContext = mContext;
@@ -118,6 +125,7 @@ public class NoticeAdapter extends BaseAdapter implements IUpdateCompanyAddUserV
                 // reply is read again at click time, so an answered row sends nothing. The request
                 // always sends 1, agree.
                 if (mReplyCompanyInfos.get(position).reply == 0) {//未回复才能操作 1同意,2拒绝
+                    mPendingInfos.put(cruPosition, mReplyCompanyInfos.get(cruPosition));
                     mUpdateCompanyAddUserPresenter.updateCompanyAddUser(cruPosition, 1, mReplyCompanyInfos.get(cruPosition).id
                             , mReplyCompanyInfos.get(cruPosition).toUserId, mReplyCompanyInfos.get(cruPosition).fromCompanyId);
                 }
@@ -138,7 +146,10 @@ public class NoticeAdapter extends BaseAdapter implements IUpdateCompanyAddUserV
     @Override
     public void onUpdateCompanyAddUserSuccess(int position) {
         ToastUtils.show("添加成功");
-        mReplyCompanyInfos.get(position).reply = 1;//同意
+        ReplyCompanyInfo info = mPendingInfos.remove(position);
+        if (info != null) {
+            info.reply = 1;//同意
+        }
         notifyDataSetChanged();
     }
 
