@@ -167,11 +167,11 @@ public class PhoneSearchFullAdapter extends BaseAdapter implements IUserByPhoneV
                 mTvAdd.setSelected(false);
             }
 
-            // The checkbox state comes from the mode and not from mSelectBeans. In select-all mode
-            // every bind draws it checked, even for a row removed by hand.
+            // In select-all mode the checkbox state comes from mSelectBeans, so a row removed by
+            // hand stays unchecked when it is bound again.
             if (isFullShow) {// 全显状态
                 mIVSelect.setVisibility(View.VISIBLE);
-                mIVSelect.setSelected(true);
+                mIVSelect.setSelected(mSelectBeans.contains(cruData));
                 mTvAdd.setVisibility(View.GONE);
             } else {// 全显消失
                 mIVSelect.setVisibility(View.GONE);
