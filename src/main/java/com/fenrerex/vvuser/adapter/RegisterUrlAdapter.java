@@ -145,16 +145,17 @@ public class RegisterUrlAdapter extends BaseAdapter {
 
         @Override
         public void onClick(View v) {
-            // The index comes from the delete button's tag set in setData and is fixed when the
-            // dialog is created.
+            // The index comes from the delete button's tag set in setData; its url is read when
+            // the dialog is created.
             final int cruPos= (int) v.getTag();
+            final String url=urlLists.get(cruPos);
             DeletePicDialog deletePicDialog=new DeletePicDialog(mContext, new DeletePicDialog.OnCallBack() {
                 @Override
                 public void onCallback() {
                     // The object key is the text after the last '/': ".../a/b.jpg" gives "b.jpg".
                     // With no '/', lastIndexOf returns -1 and the whole string is used.
-                    int startIndex=urlLists.get(cruPos).lastIndexOf('/');
-                    String objectKey=urlLists.get(cruPos).substring(startIndex+1,urlLists.get(cruPos).length());
+                    int startIndex=url.lastIndexOf('/');
+                    String objectKey=url.substring(startIndex+1,url.length());
                     Log.i("图片的key","objectKey:"+objectKey);
                     OSSUtil.initiateOSSUtil();
                     DeleteObjectRequest delete = new DeleteObjectRequest("hires", objectKey);
@@ -168,8 +169,8 @@ public class RegisterUrlAdapter extends BaseAdapter {
                                 public void run() {
                                     ToastUtils.show("删除成功");
                                     // The entry is removed only after the remote delete succeeds,
-                                    // by the index captured when the dialog opened.
-                                    urlLists.remove(cruPos);
+                                    // by the url read when the dialog opened.
+                                    urlLists.remove(url);
                                     notifyDataSetChanged();
                                 }
                             });
