@@ -66,6 +66,8 @@ public class SearchPoiResultAdapter extends BaseAdapter {
         // Only the first photo is loaded, and only when the item has one.
         if(cruData.getPhotos().size()>0){
             ImageManager.Load(cruData.getPhotos().get(0).getUrl(),holder.mIvivPhoto);
+        } else {
+            holder.mIvivPhoto.setImageDrawable(null);
         }
         holder.mTvName.setText(cruData.getTitle());
         holder.mTvAddress.setText("地址:"+cruData.getSnippet());
