@@ -2,6 +2,7 @@ package com.fenrerex.vvuser.adapter;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,8 +82,8 @@ public class TraveListAdapter extends RecyclerView.Adapter<TraveListAdapter.View
         holder.tv_start_position.setText(order.getSname());
         holder.tv_end_position.setText(order.getDname());
 
-        // Only statuses 0, 1, 2 and 15 set the icon and header colour. Any other value changes
-        // neither, so a reused holder keeps what it showed for its previous row.
+        // Statuses 0, 1, 2 and 15 set their own icon and header colour. Any other value restores
+        // the icon and header background the row had when it was inflated.
         switch (order.getStatus()) {
             case 0:
                 holder.iv_order_status.setImageResource(0);
@@ -101,6 +102,10 @@ public class TraveListAdapter extends RecyclerView.Adapter<TraveListAdapter.View
             case 15:
                 holder.iv_order_status.setImageResource(R.drawable.page_icon_discar);
                 holder.ll_head.setBackgroundColor(0Xffcccccc);
+                break;
+            default:
+                holder.iv_order_status.setImageDrawable(holder.statusIcon == null ? null : holder.statusIcon.newDrawable());
+                holder.ll_head.setBackgroundDrawable(holder.headBackground == null ? null : holder.headBackground.newDrawable());
                 break;
         }
 
@@ -175,9 +180,16 @@ public class TraveListAdapter extends RecyclerView.Adapter<TraveListAdapter.View
         @BindView(R.id.btn_delete)
         Button btn_delete;
 
+        Drawable.ConstantState statusIcon;
+        Drawable.ConstantState headBackground;
+
         ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            Drawable icon = iv_order_status.getDrawable();
+            statusIcon = icon == null ? null : icon.getConstantState();
+            Drawable background = ll_head.getBackground();
+            headBackground = background == null ? null : background.getConstantState();
         }
     }
 }
