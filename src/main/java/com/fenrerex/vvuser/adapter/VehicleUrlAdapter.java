@@ -149,13 +149,14 @@ public class VehicleUrlAdapter extends BaseAdapter {
             // The tag is set in setData only for picture cells, and the delete icon is hidden on
             // the add cell.
             final int cruPos = (int) view.getTag();
+            final String cruUrl = urlLists.get(cruPos);
             DeletePicDialog  mDeletePicDialog = new DeletePicDialog(mContext, new DeletePicDialog.OnCallBack() {
                 @Override
                 public void onCallback() {
                     // The object key is everything after the last '/'. "x/y/a.jpg" gives "a.jpg".
                     // Without '/', lastIndexOf is -1 and the whole string is used.
-                    int lastIndex = urlLists.get(cruPos).lastIndexOf('/');
-                    String objectKey = urlLists.get(cruPos).substring(lastIndex+1, urlLists.get(cruPos).length());
+                    int lastIndex = cruUrl.lastIndexOf('/');
+                    String objectKey = cruUrl.substring(lastIndex+1, cruUrl.length());
 
                     Log.i("图片的key", "objectKey:" + objectKey);
 
@@ -172,9 +173,9 @@ public class VehicleUrlAdapter extends BaseAdapter {
                                 @Override
                                 public void run() {
                                     ToastUtils.show("删除成功");
-                                    // Removes by the index captured when the delete icon was
+                                    // Removes the URL captured when the delete icon was
                                     // tapped.
-                                    urlLists.remove(cruPos);
+                                    urlLists.remove(cruUrl);
                                     notifyDataSetChanged();
                                 }
                             });
