@@ -213,6 +213,10 @@ public class DriverSearchNearbySiteActivity extends BaseActivity implements
                     // Any text containing "充电" runs the backend charging-station search around the
                     // current location; all other text gets AMap input tips.
                     if (searchString.contains("充电")) {
+                        if (start == null) {
+                            ToastUtils.show("正在定位，请稍后再试");
+                            break;
+                        }
                         BodyPointParam point = new BodyPointParam();
                         point.lat = start.latitude;
                         point.lng = start.longitude;
@@ -274,6 +278,8 @@ public class DriverSearchNearbySiteActivity extends BaseActivity implements
                         mLocationClient.stopLocation();
                     }
                 }
+                mLocationClient.stopLocation();
+                mLocationClient.onDestroy();
             }
         });
     }
@@ -285,6 +291,9 @@ public class DriverSearchNearbySiteActivity extends BaseActivity implements
             mPoiItemDatas = new ArrayList<PoiItemData>();
             for (int i = 0; i < tipList.size(); i++) {
                 Log.i("数据", tipList.get(i).getPoint() + "");
+                if (tipList.get(i).getPoint() == null) {
+                    continue;
+                }
                 PoiItemData temPiData = new PoiItemData();
                 temPiData.name = tipList.get(i).getName();
                 temPiData.address = tipList.get(i).getAddress();
