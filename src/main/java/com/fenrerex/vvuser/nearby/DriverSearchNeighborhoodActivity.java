@@ -420,8 +420,8 @@ public class DriverSearchNeighborhoodActivity extends BasicNaviActivity implemen
      */
     @Override
     public void onPoiSearched(PoiResult result, int rCode) {
-        // 1000 is the search success code. On any other code the map, the panels and listMarkers
-        // stay as they were.
+        // 1000 is the search success code. On any other code the panels stay as they were, an
+        // error is shown and listMarkers is taken again from the markers now on screen.
         if (rCode == 1000) {
             mRlSiteDetailInfo.setVisibility(View.GONE);
             mSiteRecycleView.setVisibility(View.GONE);
@@ -453,6 +453,9 @@ public class DriverSearchNeighborhoodActivity extends BasicNaviActivity implemen
             // listMarkers is refreshed 500 ms later so it includes the markers added above.
             handler.sendMessageDelayed(msg, 500);
 
+        } else {
+            ToastUtils.show("搜索失败,请稍后重试");
+            listMarkers = mMap.getMapScreenMarkers();
         }
     }
 
@@ -637,8 +640,10 @@ public class DriverSearchNeighborhoodActivity extends BasicNaviActivity implemen
                     listMarkers.get(x).setIcon(BitmapDescriptorFactory.fromResource(R.mipmap.page_icon_zb_wxz_small));
                 }
             }
-            Marker markerx = listMarkers.get(cruPosition + 1);
-            changeMarkerIcon(markerx, select_state);
+            if (cruPosition + 1 < listMarkers.size()) {
+                Marker markerx = listMarkers.get(cruPosition + 1);
+                changeMarkerIcon(markerx, select_state);
+            }
         }
         moveToPosition(siteLinearLayoutManager, cruPosition);
 
@@ -698,6 +703,10 @@ public class DriverSearchNeighborhoodActivity extends BasicNaviActivity implemen
     //当填充点击的按钮时回调
     @Override
     public void onSiteCallBackSuccess(String site_type) {
+        if (latLonPoint == null) {
+            ToastUtils.show("正在定位,请稍后再试");
+            return;
+        }
         if (site_type.equals("充电站")) {
             select_state = 1;
             BodyPointParam mBodyPointParam = new BodyPointParam();
