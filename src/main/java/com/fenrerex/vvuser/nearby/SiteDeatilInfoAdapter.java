@@ -96,6 +96,7 @@ public class SiteDeatilInfoAdapter extends RecyclerView.Adapter<SiteDeatilInfoAd
         cruViewHolder.mTvJlkcFreeNum.setText(jlksSpan);
         cruViewHolder.mTvJlkcAllNum.setText("共" + cruPageListBean.slowChargers + "个");
 
+        cruViewHolder.mLabelRecyclerView.setAdapter(null);
         if (!StringUtils.isEmpty(cruPageListBean.label)) {
             // split drops trailing empty pieces: "a,b," gives two labels, while "a,,b" keeps an
             // empty middle label.
