@@ -12,6 +12,7 @@ import butterknife.ButterKnife;
 
 import com.fenrerex.vvuser.R;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -64,7 +65,10 @@ public class VVZLChildFeeAdapter extends BaseAdapter {
         VVZLSiteStationDetailInfoData.FeePriceBean bean = mFeePriceChildListBean.get(position);
         // The shown price is the sum of the three fee parts. For example, 0.5 + 0.25 + 0.25 gives
         // the text "1.0元/分钟".
-        double mTotalFee = bean.feePower + bean.feeService + bean.feeDelay;
+        double mTotalFee = new BigDecimal(String.valueOf(bean.feePower))
+                .add(new BigDecimal(String.valueOf(bean.feeService)))
+                .add(new BigDecimal(String.valueOf(bean.feeDelay)))
+                .doubleValue();
 
         // Only statusType 1 is labelled 直流 on a grey background. Any other value, including 0,
         // falls to 交流 on white.
