@@ -13,8 +13,8 @@ import com.fenrerex.vvuser.callback.IRegisterView;
 
 public class CerDriverPresenter extends BasePresenter {
     /**
-     * Used in both callbacks without a null check, so setiDriverView must run before either
-     * request is made.
+     * setiDriverView must run before getDriverCerMsg. A driver save made without a view (the main
+     * screen's "later" choice) reports nothing.
      */
     IDriverView iDriverView;
     private IRegisterView mIRegisterView;
@@ -53,13 +53,15 @@ public class CerDriverPresenter extends BasePresenter {
                 .subscribe(new ProgressSubscriber<Object>(mContext, false) {
                     @Override
                     public void onNext(Object o) {
-                        iDriverView.onSetCerDriverMsgSuccess();
+                        if (iDriverView != null) {
+                            iDriverView.onSetCerDriverMsgSuccess();
+                        }
                     }
 
-                    // Overridden without calling super, so base error handling is skipped and the
-                    // view hears nothing on failure.
+                    // Failures go through the base error handling.
                     @Override
                     public void onError(Throwable e) {
+                        super.onError(e);
                     }
                 });
 
