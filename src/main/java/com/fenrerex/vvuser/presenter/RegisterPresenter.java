@@ -39,10 +39,13 @@ public class RegisterPresenter extends BasePresenter {
         mRequestClient.userRegister(clientType, phone, vcode, loginType, pwd, userName, gender, inviteCode).subscribe(new ProgressSubscriber<LoginMessage>(mContext, true) {
             @Override
             public void onError(Throwable e) {
-                // Only UnknownHostException produces a toast. This override does not call super,
-                // so no other error gets any handling in this method.
+                // UnknownHostException produces a toast here; every other error is passed to the
+                // base handling.
                 if (e instanceof UnknownHostException) {
+                    dismissProgressDialog();
                     Toast.makeText(mContext, "网络异常，请检查您的网络状态", Toast.LENGTH_SHORT).show();
+                } else {
+                    super.onError(e);
                 }
             }
 
@@ -73,7 +76,7 @@ public class RegisterPresenter extends BasePresenter {
         mRequestClient.changePhone(AppData.getInstance().getLoginToken(), newPhone, vcode).subscribe(new ProgressSubscriber<HttpResult<Object>>(mContext, false) {
             @Override
             public void onError(Throwable e) {
-
+                super.onError(e);
             }
 
             @Override
