@@ -2155,7 +2155,7 @@ public class MainActivity extends MyBaseCameraActivity implements View.OnClickLi
             String jsonStr = String.valueOf(schemaVersion.getLversion()) + schemaVersion.getMversion() + schemaVersion.getSversion();
             int lastVersion = Integer.valueOf(jsonStr);
             Log.i("version：", "now：" + nowVersion + "|last：" + lastVersion);
-            if (lastVersion + 20 > nowVersion) {
+            if (lastVersion > nowVersion) {
                 String note = schemaVersion.getNote();
                 String url = schemaVersion.getDownload();
                 fuck_version = String.valueOf(lastVersion);

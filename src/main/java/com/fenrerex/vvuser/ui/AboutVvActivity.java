@@ -145,7 +145,7 @@ public class AboutVvActivity extends BaseActivity implements IMainView{
             // cannot be parsed; both end in the catch.
             int lastVersionCode = Integer.valueOf("" + versionBean.getLversion() + versionBean.getMversion() + versionBean.getSversion());
             Log.i("version：", "now：" + localVersionCode + "|last：" + lastVersionCode);
-            if (lastVersionCode + 20 > localVersionCode) {
+            if (lastVersionCode > localVersionCode) {
                 String note = versionBean.getNote();
                 String download = versionBean.getDownload();
                 fuck_version = String.valueOf(lastVersionCode);
