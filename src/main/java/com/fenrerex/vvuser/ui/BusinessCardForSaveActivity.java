@@ -196,6 +196,7 @@ public class BusinessCardForSaveActivity extends BaseActivity implements ILoadCo
 
 
     String imagePath = "";
+    boolean saved = false;
     try {
       if (Environment.getExternalStorageState()
         .equals(Environment.MEDIA_MOUNTED)) {
@@ -213,6 +214,7 @@ public class BusinessCardForSaveActivity extends BaseActivity implements ILoadCo
           null);
         fos.flush();
         fos.close();
+        saved = true;
       } else {
         // Unmounted storage lands in the catch below, leaving imagePath empty in the log.
         throw new Exception("创建文件失败!");
@@ -223,7 +225,7 @@ public class BusinessCardForSaveActivity extends BaseActivity implements ILoadCo
     LogUtils.e("imagePath=" + imagePath);
 
     llMoreInfo.destroyDrawingCache();
-    Toast.makeText(mContext, "保存成功", Toast.LENGTH_SHORT).show();
+    Toast.makeText(mContext, saved ? "保存成功" : "保存失败", Toast.LENGTH_SHORT).show();
   }
 
   /**
