@@ -57,6 +57,7 @@ public class ChangePhoneActivity extends BaseActivity implements IChangePhoneVie
     private RegisterPresenter presenter;
     SmsCodePresenter smsCodePresenter;
     VerifyPresenter verifyPresenter;
+    private String pendingPhone;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -138,8 +139,8 @@ public class ChangePhoneActivity extends BaseActivity implements IChangePhoneVie
             // Success is decided by matching this exact message text. A null result shows nothing.
             if ("请求成功".equals(result.msg)) {
                 Toast.makeText(mContext, "变更号码成功", Toast.LENGTH_SHORT).show();
-                // Stores whatever the phone field holds at the moment the response arrives.
-                AppData.getInstance().setUserPhone(etPhone.getText().toString());
+                // Stores the number that was verified and sent.
+                AppData.getInstance().setUserPhone(pendingPhone);
                 finish();
             } else {
                 Toast.makeText(mContext, result.msg, Toast.LENGTH_SHORT).show();
@@ -179,6 +180,7 @@ public class ChangePhoneActivity extends BaseActivity implements IChangePhoneVie
                     Toast.makeText(mContext, "请输入6位数验证码", Toast.LENGTH_SHORT).show();
                     return;
                 }
+                pendingPhone = phoneNum;
                 verifyPresenter.checkCommonSms(phoneNum, code);
                 break;
         }
@@ -186,14 +188,20 @@ public class ChangePhoneActivity extends BaseActivity implements IChangePhoneVie
 
     @Override
     public void onCheckIdentifySuccess() {
-        // Runs only after the code check succeeds. The number is read again from the field, not
-        // from the request that was verified.
-        presenter.changePhone(AppData.getInstance().getUserId(), etPhone.getText().toString());
+        // Runs only after the code check succeeds. The number is the one sent with the request
+        // that was verified, not read again from the field.
+        presenter.changePhone(AppData.getInstance().getUserId(), pendingPhone);
     }
 
     @Override
     public void onGetSmsCodeSuccess() {
         Toast.makeText(mContext, "验证码获取成功", Toast.LENGTH_SHORT).show();
         timer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }
