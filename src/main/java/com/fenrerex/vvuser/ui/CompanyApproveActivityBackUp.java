@@ -225,15 +225,16 @@ public class CompanyApproveActivityBackUp extends MyBaseCameraActivity {
         // A fresh list is built each time, so exactly one image is uploaded per pick.
         mImageDatas = new ArrayList<>();
         mImageDatas.add(new ImageData(data, null));
+        final int slot = type;
 
         uploadImage(mImageDatas, "0", new ImageUpload.UpLoadImageListener() {
             @Override
             public void UpLoadSuccess(String objkeys) {
                 // A later successful upload to the same slot replaces the earlier key and preview.
-                if(type == 1){
+                if(slot == 1){
                     organizationCode = objkeys;
                     ImageManager.Load(organizationCode, mImageOrganization);
-                }else if(type == 2){
+                }else if(slot == 2){
                     license = objkeys;
                     ImageManager.Load(license, mImageLicense);
                 }
