@@ -197,11 +197,11 @@ public class CreateEnterpriseActivity extends BaseActivity implements AddressSel
         //初始化Datas
         initDatas();
 
-        // The picked names start empty, so a submit with no pick sends an empty province, city and
-        // district.
-        prov = "";
-        citys = "";
-        countys = "";
+        // The picked names start from the stored area, or empty when there is none, so a submit
+        // with no pick keeps the area that the form shows.
+        prov = mProvinceAreaName != null ? mProvinceAreaName : "";
+        citys = mCityAreaName != null ? mCityAreaName : "";
+        countys = mCountyAreaName != null ? mCountyAreaName : "";
 
         String json = getJson("city.json", this).trim();//防止有数据头尾格式错误
         provinces = (ArrayList<Province>) new Gson().fromJson(json, new TypeToken<List<Province>>() {
@@ -364,11 +364,12 @@ public class CreateEnterpriseActivity extends BaseActivity implements AddressSel
     public static String getJson(String fileName, Context ctx) {
         //将json数据变成字符串
         StringBuilder stringBuilder = new StringBuilder();
+        BufferedReader bufferedReader = null;
         try {
             //获取assets资源管理器
             AssetManager assetManager = ctx.getAssets();
             //使用IO流读取json文件内容
-            BufferedReader bufferedReader = new BufferedReader(
+            bufferedReader = new BufferedReader(
                     new InputStreamReader(assetManager.open(fileName)));
 
             String line;
@@ -379,6 +380,14 @@ public class CreateEnterpriseActivity extends BaseActivity implements AddressSel
         } catch (IOException e) {
             // On IOException the text read so far is returned, which may be empty.
             e.printStackTrace();
+        } finally {
+            if (bufferedReader != null) {
+                try {
+                    bufferedReader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return stringBuilder.toString();
     }
