@@ -87,9 +87,21 @@ public class DriveTrajectoryActivity extends BaseActivity{
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         mapView.onPause();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mapView.onSaveInstanceState(outState);
     }
 
     @Override
@@ -101,6 +113,9 @@ public class DriveTrajectoryActivity extends BaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (smoothMarker != null) {
+            smoothMarker.stopMove();
+        }
         mapView.onDestroy();
     }
 
