@@ -71,7 +71,7 @@ public class FeedbackActivity extends BaseActivity implements IFeedbackView, IOS
     /**
      * The grid's data always ends with the "" add-photo cell, so its size is image count + 1.
      * mRealPaths holds the same images without that cell and is what the preview receives.
-     * mImgUrls gets each upload URL at the front as the upload finishes.
+     * mImgUrls mirrors mRealPaths, holding null for a photo until its upload finishes.
      */
     ArrayList<String> mPaths = new ArrayList<>();
     ArrayList<String> mRealPaths = new ArrayList<>();
@@ -161,9 +161,13 @@ public class FeedbackActivity extends BaseActivity implements IFeedbackView, IOS
 
                 // Upload URLs are joined into one comma-separated string, e.g. "a" then "b" gives
                 // "a,b". Photos whose upload has not finished are not included.
+                feedbackVo.setPhoto(null);
                 if (!mImgUrls.isEmpty()) {
                     for (String url :
                             mImgUrls) {
+                        if (url == null) {
+                            continue;
+                        }
                         if (StringUtils.isEmpty(feedbackVo.getPhoto())) {
                             feedbackVo.setPhoto(url);
                         } else {
@@ -188,7 +192,7 @@ public class FeedbackActivity extends BaseActivity implements IFeedbackView, IOS
                         @Override
                         public void onClick(View view) {
                             // Only allow deletion once all pending uploads have finished
-                            if (mImgUrls.size() == mPaths.size() - 1) {
+                            if (!mImgUrls.contains(null)) {
                                 mPaths.remove(p);
                                 Log.d("FeedbackActivity", "mImgUrls.size():" + mImgUrls.size() + "mPaths.size():" + mPaths.size());
                                 adapter.notifyDataSetChanged();
@@ -246,6 +250,7 @@ public class FeedbackActivity extends BaseActivity implements IFeedbackView, IOS
                 // Inserting at index 0 keeps the placeholder last.
                 mPaths.add(0, medias.get(0).getPath());
                 mRealPaths.add(0, medias.get(0).getPath());
+                mImgUrls.add(0, null);
                 adapter.notifyDataSetChanged();
                 Log.d("FeedbackActivity", "mPaths.size():" + mPaths.size());
                 // The position passed is the image count after the insert.
@@ -266,9 +271,9 @@ public class FeedbackActivity extends BaseActivity implements IFeedbackView, IOS
 
     @Override
     public void uploadImgSuccess(String url, int position) {
-        // URLs are inserted at the front, like the paths. Deletion stays blocked until this list
-        // is one shorter than mPaths.
-        mImgUrls.add(0, url);
+        // The URL replaces the null slot of its photo. Deletion stays blocked until no slot is
+        // null.
+        mImgUrls.set(mRealPaths.size() - position, url);
         Log.d("FeedbackActivity", "mImgUrls.size():" + mImgUrls.size());
     }
 
