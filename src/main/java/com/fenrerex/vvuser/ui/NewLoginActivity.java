@@ -269,8 +269,8 @@ public class NewLoginActivity extends CheckPermissionsActivity implements
                 break;
             case R.id.iv_go:
                 Log.i("iv_go","onclick");
-                // un_status changes only on 11-character input or a prefilled stored phone;
-                // shortening the number afterwards leaves the earlier value in place.
+                // un_status is set only by valid 11-character input or a prefilled stored phone;
+                // any other length clears it.
                 if (un_status == 0) {
                     showTips("手机号码格式不正确");
                     return;
@@ -399,8 +399,9 @@ public class NewLoginActivity extends CheckPermissionsActivity implements
                                         }
                                     } else {
                                         // On this path, failures that are not ApiException are
-                                        // only logged, never shown.
+                                        // logged and shown.
                                         Log.i("网络异常:",""+e);
+                                        showTips("网络异常，请检查您的网络状态");
                                     }
                                 }
 
@@ -763,6 +764,8 @@ public class NewLoginActivity extends CheckPermissionsActivity implements
                         showTips("手机号码格式不正确");
                         un_status = 0;
                     }
+                } else {
+                    un_status = 0;
                 }
 
             }
@@ -849,6 +852,26 @@ public class NewLoginActivity extends CheckPermissionsActivity implements
         } catch (JSONException e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+        if (!granted) {
+            return;
+        }
+        if (requestCode == PERMISSIONS_REQUEST_READ_PHONE_STATE_PRE) {
+            PGWGetMobile();
+        } else if (requestCode == PERMISSIONS_REQUEST_READ_PHONE_STATE_IMPLICIT_LOGIN) {
+            implicitLogin();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
 
