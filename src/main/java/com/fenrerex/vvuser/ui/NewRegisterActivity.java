@@ -123,7 +123,7 @@ public class NewRegisterActivity extends CheckPermissionsActivity {
 
         @Override
         public void UpLoadFail() {
-
+            showTips("头像上传失败");
         }
     };
     /**
@@ -188,10 +188,11 @@ public class NewRegisterActivity extends CheckPermissionsActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                isExistUser = true;
                 if (s != null && !StrUtil.isEmpty(s.toString())) {
                     ivPhoneDel.setVisibility(View.VISIBLE);
                     // The lookup runs only at exactly 11 characters with a network available.
-                    // Other lengths leave isExistUser as it was.
+                    // Other lengths leave isExistUser true.
                     if (s.toString().length() == 11 && NetworkUtils.isNetworkAvailable(mContext)) {
                         if (StringUtils.isPhone(s.toString())) {
                             RequestClient.getInstance().isExistUser(etPhoneNo.getText().toString()).subscribe(new Subscriber<Object>() {
