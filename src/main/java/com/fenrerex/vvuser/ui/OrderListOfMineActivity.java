@@ -269,6 +269,7 @@ public class OrderListOfMineActivity extends BaseActivity implements IGetMyOrder
                 SMART_STATUS = 0;
                 pageNumber = 1;
                 orderList.clear();
+                traveListAdapter.notifyDataSetChanged();
                 // defaultType is the filter code sent to the presenter: 0 for all, 1, 2 and 3 for
                 // the other three popup rows.
                 switch (view.getId()) {

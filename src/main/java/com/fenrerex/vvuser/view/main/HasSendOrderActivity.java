@@ -287,6 +287,7 @@ public class HasSendOrderActivity extends BaseActivity implements IHasSendOrderV
                 // default branch and fills an empty list.
                 SMART_STATUS = 0;
                 orderList.clear();
+                homeListAdapter.notifyDataSetChanged();
                 switch (v.getId()) {
                     case R.id.order_status_all_order:
                         defaultType = 0;
