@@ -155,6 +155,7 @@ public class PersonalAddressBookActivity extends BaseActivity implements IUserBo
                                 presenter.deleteUserBook(Integer.parseInt(AppData.getInstance().getUserId()), contact.getUserId());
                                 msgDialogFragment.dismiss();
                                 data.remove(contact);
+                                selectData.remove(contact);
                                 adapter.notifyDataSetChanged();
                             }
                         });
@@ -165,12 +166,16 @@ public class PersonalAddressBookActivity extends BaseActivity implements IUserBo
                 // The section letter is the first character of py, e.g. py "wang" gives "w".
                 if (!StringUtils.isEmpty(contact.getPy()))
                     holder.setText(R.id.tv_word, contact.getPy().substring(0, 1));
+                else
+                    holder.setText(R.id.tv_word, "");
                 // Without a photo, the placeholder circle shows the title's first character. With
                 // a photo, ImageManager loads it into the logo view and the placeholder is hidden.
                 if (StringUtils.isEmpty(contact.getPhoto())) {
                     holder.setVisible(R.id.civ_imageView_nologo, true);
-                    if (!StringUtils.isEmpty(contact.getPy()))
+                    if (!StringUtils.isEmpty(contact.getTitle()))
                         ((CircleTextImageView) holder.getView(R.id.civ_imageView_nologo)).setText4CircleImage(contact.getTitle().substring(0, 1));
+                    else
+                        ((CircleTextImageView) holder.getView(R.id.civ_imageView_nologo)).setText4CircleImage("");
                 } else {
                     holder.setVisible(R.id.civ_imageView_nologo, false);
                     ImageManager.glideLoad(mContext, contact.getPhoto(), (ImageView) holder.getView(R.id.civ_imageView_logo));
@@ -184,6 +189,8 @@ public class PersonalAddressBookActivity extends BaseActivity implements IUserBo
                 } else {
                     if (!StringUtils.isEmpty(contact.getPy()) && !StringUtils.isEmpty(data.get(position - 1).getPy())) {
                         holder.setVisible(R.id.tv_word, !data.get(position - 1).getPy().substring(0, 1).equals(contact.getPy().substring(0, 1)));
+                    } else {
+                        holder.setVisible(R.id.tv_word, !StringUtils.isEmpty(contact.getPy()));
                     }
                 }
                 //点击查看名片
