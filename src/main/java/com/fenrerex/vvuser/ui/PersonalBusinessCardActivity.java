@@ -305,8 +305,8 @@ public class PersonalBusinessCardActivity extends BaseActivity implements IGetEm
     @Override
     public void onShareClick() {
         UMImage image = new UMImage(this, R.drawable.logo);
-        // The link is built from userId, which is -1 on the own-card screen.
-        final UMWeb web = new UMWeb("https://vip.company.example/mineCard?userId=" + userId);
+        // The link is built from userId, or from the signed-in user's id on the own-card screen.
+        final UMWeb web = new UMWeb("https://vip.company.example/mineCard?userId=" + (userId == -1 ? AppData.getInstance().getUserId() : String.valueOf(userId)));
         web.setTitle("个人名片！");//标题
         web.setThumb(image);  //缩略图
         web.setDescription("Acme个人名片");//描述
