@@ -125,7 +125,7 @@ public class SecurityVerificationActivity extends Activity{
         if (random==null){
             random=new Random();
         }
-        int x=random.nextInt(9);
+        int x=random.nextInt(imgs.length);
         slideValidationView.setImageResource(imgs[x]);
     }
 
