@@ -90,18 +90,14 @@ public class SetTagActivity extends BaseActivity implements IUserBookIView, IGet
         adapter = new CommonAdapter<Label>(mContext, R.layout.item_layout_tag, labels) {
             @Override
             protected void convert(ViewHolder holder, Label label, int position) {
+                ((CheckBox) holder.getView(R.id.tv_tag_name)).setOnCheckedChangeListener(null);
+                holder.setChecked(R.id.tv_tag_name, label.isChecked());
                 ((CheckBox) holder.getView(R.id.tv_tag_name)).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                         label.setChecked(isChecked);
                     }
                 });
-                for (String s : checked) {
-                    if (s.equals(label.getName())) {
-                        holder.setChecked(R.id.tv_tag_name, true);
-                        label.setChecked(true);
-                    }
-                }
                 holder.setText(R.id.tv_tag_name, label.getName());
             }
         };
@@ -194,6 +190,13 @@ public class SetTagActivity extends BaseActivity implements IUserBookIView, IGet
         // Clear then addAll keeps the same list object that the adapter holds.
         labels.clear();
         labels.addAll(list);
+        for (Label l : labels) {
+            for (String s : checked) {
+                if (s.equals(l.getName())) {
+                    l.setChecked(true);
+                }
+            }
+        }
         adapter.notifyDataSetChanged();
     }
 
