@@ -119,16 +119,19 @@ public class TravelStatisticsActivity extends BaseActivity {
                 if (StrUtil.isEmpty(travelStatistics.getFmidName())) {
                     holder.setVisible(R.id.llFmid, false);
                 } else {
+                    holder.setVisible(R.id.llFmid, true);
                     holder.setText(R.id.tvFmidName, travelStatistics.getFmidName());
                 }
                 if (StrUtil.isEmpty(travelStatistics.getSmidName())) {
                     holder.setVisible(R.id.llSmid, false);
                 } else {
+                    holder.setVisible(R.id.llSmid, true);
                     holder.setText(R.id.tvSmidName, travelStatistics.getSmidName());
                 }
                 if (StrUtil.isEmpty(travelStatistics.getTmidName())) {
                     holder.setVisible(R.id.llTmid, false);
                 } else {
+                    holder.setVisible(R.id.llTmid, true);
                     holder.setText(R.id.tvTmidName, travelStatistics.getTmidName());
                 }
             }
