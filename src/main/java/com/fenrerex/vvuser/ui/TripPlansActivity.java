@@ -319,10 +319,12 @@ public class TripPlansActivity extends BaseActivity implements GetTravelPlansVie
 
     @Override
     public void getTravelPlansSuc(List<TripPlanBean> list) {
-        // An empty result only swaps the list for the placeholder. data and the adapter keep the
-        // previous rows, which the batch actions still iterate.
+        // An empty result clears data and swaps the list for the placeholder, so the batch actions
+        // see no rows.
         if (list.isEmpty()) {
             //显示空holder
+            data.clear();
+            adapter.notifyDataSetChanged();
             ivTouch.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         } else {
