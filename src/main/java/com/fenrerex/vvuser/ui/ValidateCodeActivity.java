@@ -143,4 +143,10 @@ public class ValidateCodeActivity extends CheckPermissionsActivity implements IG
     public void onFinish(String args) {
 
     }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 }
