@@ -177,4 +177,10 @@ public class ValideActivity extends CheckPermissionsActivity implements ICheckId
         // The countdown starts only on success, so a failed request leaves the button usable.
         timer.start();
     }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 }
