@@ -136,7 +136,18 @@ public class CarHandOverSecondStepsActivity extends CheckPermissionsActivity {
     private String picWheelLeftBack;
     private String picWheelRightBack;
     private String picWheelSpace;
+    private volatile AMapLocationClient locationClient;
 
+
+    @Override
+    protected void onDestroy() {
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -153,6 +164,7 @@ public class CarHandOverSecondStepsActivity extends CheckPermissionsActivity {
 
         // Final so the listener can stop this same client after its first callback.
         final AMapLocationClient mLocationClient = new AMapLocationClient(getApplicationContext());
+        locationClient = mLocationClient;
         //初始化定位参数
         AMapLocationClientOption mLocationOption = new AMapLocationClientOption();
         //设置定位模式为低功耗模式
@@ -465,7 +477,7 @@ public class CarHandOverSecondStepsActivity extends CheckPermissionsActivity {
         DateTimePicker picker = new DateTimePicker(this, 3);
         // Calendar.MONTH is zero-based, while the picker expects 1 to 12, hence the +1.
         picker.setDateRangeStart( calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH)+1, calendar.get(Calendar.DAY_OF_MONTH));
-        picker.setDateRangeEnd(2025, 12, 31);
+        picker.setDateRangeEnd(Math.max(2025, calendar.get(Calendar.YEAR)), 12, 31);
         picker.setSelectedItem(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH)+1, calendar.get(Calendar.DAY_OF_MONTH), calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
         picker.setTimeRangeEnd(23, 59);
         picker.setOnDateTimePickListener(new DateTimePicker.OnYearMonthDayTimePickListener() {
