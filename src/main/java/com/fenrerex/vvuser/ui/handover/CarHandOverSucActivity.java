@@ -218,6 +218,7 @@ public class CarHandOverSucActivity extends CheckPermissionsActivity{
                             FileUtil.writeFile(inputStream, downInfo.getOutputFile());
                         } catch (IOException e) {
                             e.printStackTrace();
+                            throw new RuntimeException(e);
                         }
                     }
                 })
@@ -226,6 +227,14 @@ public class CarHandOverSucActivity extends CheckPermissionsActivity{
                 .subscribe(downloadSubscriber);// 连接（终点）
         // The same subscriber is also kept in the field so the Cancel button can unsubscribe it.
         return downloadSubscriber;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (downloadSubscriber != null) {
+            downloadSubscriber.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     /**
