@@ -130,10 +130,10 @@ public class UserMsgActivity extends BaseActivity {
     }
 
     /**
-     * The shown phone text dials bookUserMobile. The binder ignores rapid repeat taps.
+     * The shown phone text dials userMobile. The binder ignores rapid repeat taps.
      */
     @OnClick(R.id.tv_create_phone)
     public void onViewClicked() {
-        call(bookUserMobile);
+        call(userMobile);
     }
 }
