@@ -97,9 +97,11 @@ public class DataConversionUtils {
                     title, result.getRegeocodeAddress().getFormatAddress());
             poi.setAdCode(result.getRegeocodeAddress().getAdCode());
             poi.setAdName(result.getRegeocodeAddress().getDistrict());
-            // Only the first business area is kept. An empty list throws, so the whole method
-            // returns null.
-            poi.setBusinessArea(result.getRegeocodeAddress().getBusinessAreas().get(0).getName());
+            // Only the first business area is kept. With no business areas the field is left unset.
+            if (result.getRegeocodeAddress().getBusinessAreas() != null
+                    && !result.getRegeocodeAddress().getBusinessAreas().isEmpty()) {
+                poi.setBusinessArea(result.getRegeocodeAddress().getBusinessAreas().get(0).getName());
+            }
             poi.setCityCode(result.getRegeocodeAddress().getCityCode());
             poi.setCityName(result.getRegeocodeAddress().getCity());
             poi.setProvinceName(result.getRegeocodeAddress().getProvince());
