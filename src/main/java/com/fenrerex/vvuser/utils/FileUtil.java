@@ -51,16 +51,19 @@ public class FileUtil {
      * Copies the stream into file, replacing it, and closes the stream.
      */
     public static void writeFile(InputStream in, File file) throws IOException {
-        OutputStream out = new FileOutputStream(file);
         try {
-            byte[] buf = new byte[8192];
-            int n;
-            while ((n = in.read(buf)) != -1) {
-                out.write(buf, 0, n);
+            OutputStream out = new FileOutputStream(file);
+            try {
+                byte[] buf = new byte[8192];
+                int n;
+                while ((n = in.read(buf)) != -1) {
+                    out.write(buf, 0, n);
+                }
+                out.flush();
+            } finally {
+                out.close();
             }
-            out.flush();
         } finally {
-            out.close();
             in.close();
         }
     }
