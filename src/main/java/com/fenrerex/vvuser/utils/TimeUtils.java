@@ -59,16 +59,16 @@ public class TimeUtils {
 
     /** The year of a timestamp, e.g. "2024". */
     public static String y(String millis) {
-        return String.valueOf(field(millis, Calendar.YEAR));
+        return millis(millis) == null ? (millis == null ? "" : millis) : String.valueOf(field(millis, Calendar.YEAR));
     }
 
     /** The month of a timestamp, 1-12. */
     public static String m(String millis) {
-        return String.valueOf(field(millis, Calendar.MONTH) + 1);
+        return millis(millis) == null ? (millis == null ? "" : millis) : String.valueOf(field(millis, Calendar.MONTH) + 1);
     }
 
     /** The day of the month of a timestamp. */
     public static String d(String millis) {
-        return String.valueOf(field(millis, Calendar.DAY_OF_MONTH));
+        return millis(millis) == null ? (millis == null ? "" : millis) : String.valueOf(field(millis, Calendar.DAY_OF_MONTH));
     }
 }
