@@ -61,6 +61,7 @@ public class DDAdapter extends RecyclerView.Adapter<DDAdapter.ViewHolder> {
         holder.ivItem.setVisibility(View.VISIBLE);
         holder.ivDel.setVisibility(View.VISIBLE);
         holder.ivBg.setVisibility(View.GONE);
+        holder.customProgressBar.setVisibility(View.GONE);
 
         // A non-empty local path takes precedence over the URL. The local file is shown, and the
         // progress bar stays up until the item also has a URL.
