@@ -800,6 +800,7 @@ public class OrderTest {
 
     /** Lays the grid out and returns the cell at the position. */
     private static View cell(GridView grid, int position) {
+        grid.requestLayout();
         grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         grid.layout(0, 0, 720, 2000);

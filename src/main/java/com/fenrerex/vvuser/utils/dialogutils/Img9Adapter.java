@@ -96,6 +96,8 @@ public class Img9Adapter extends BaseAdapter {
                 notifyDataSetChanged();
             }
         });
+        viewHolder.clMain.setVisibility(View.VISIBLE);
+        viewHolder.customProgressBar.setVisibility(View.GONE);
         // The position equal to the list size is the add cell.
         if (position == urls.size()) {
             // 最后一项显示添加按钮，满9张时整项隐藏
