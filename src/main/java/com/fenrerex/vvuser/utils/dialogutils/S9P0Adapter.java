@@ -82,7 +82,7 @@ public class S9P0Adapter extends BaseAdapter {
                 @Override
                 public void onClick(View v) {
                     //remove
-                    urls.remove(position);
+                    urls.remove(((Integer) v.getTag()).intValue());
                     notifyDataSetChanged();
                 }
             });
@@ -91,6 +91,7 @@ public class S9P0Adapter extends BaseAdapter {
             viewHolder = (S9P0Adapter.ViewHolder) convertView.getTag();
         }
 
+        viewHolder.clMain.setVisibility(View.VISIBLE);
         // This is the add cell. At nine URLs (count 10) its whole layout is hidden.
         if (position == urls.size()) {
             // 最后一项显示添加按钮，满9张时整项隐藏
@@ -103,6 +104,7 @@ public class S9P0Adapter extends BaseAdapter {
         } else {
             viewHolder.ivItem.setVisibility(View.VISIBLE);
             viewHolder.ivDel.setVisibility(View.VISIBLE);
+            viewHolder.ivDel.setTag(position);
             viewHolder.ivBg.setVisibility(View.GONE);
             // Glide loads the string as given, whether it is a URL or a path.
             Glide.with(context)
