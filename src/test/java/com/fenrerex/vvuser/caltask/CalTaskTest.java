@@ -9,6 +9,7 @@ import android.content.ContentUris;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -323,8 +324,11 @@ public class CalTaskTest {
 
         // Refused before with "don't ask again": the dialog leads to the app's settings page.
         click(task, R.id.tv_edit);
-        assertTrue(Arrays.asList(shadowOf(task).getLastRequestedPermission().requestedPermissions)
-                .contains(Manifest.permission.WRITE_CALENDAR));
+        ShadowActivity.PermissionsRequest refused = shadowOf(task).getLastRequestedPermission();
+        assertTrue(Arrays.asList(refused.requestedPermissions).contains(Manifest.permission.WRITE_CALENDAR));
+        // The system answers at once: refused.
+        task.onRequestPermissionsResult(refused.requestCode, refused.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         AlertDialog settings = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("[日历]权限已被系统禁用，请进入权限设置页自行设置",
                 ((TextView) settings.findViewById(android.R.id.message)).getText().toString());

@@ -169,15 +169,13 @@ public class CalTaskActivity extends BaseActivity implements CalTaskView,CalDelT
                 if (ContextCompat.checkSelfPermission(this.mContext, "android.permission.WRITE_CALENDAR") != 0) {
                     Log.i("PERMISSION", "没得日历权限");
                     ActivityCompat.requestPermissions(this.mContext, new String[]{"android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR"}, 123);
-                    // True shows the explanation dialog; false sends the user to the settings
-                    // dialog.
+                    // True shows the explanation dialog; false leaves only the system prompt, and
+                    // the settings dialog follows from onRequestPermissionsResult.
                     if (ActivityCompat.shouldShowRequestPermissionRationale(this.mContext, "android.permission.WRITE_CALENDAR")) {
                         Log.i("PERMISSION", "用户之前拒绝过授权");
                         showPerDialog();
                         return;
                     }
-                    Log.i("PERMISSION", "用户之前拒绝过授权并勾选了不在提醒");
-                    showRePerDialog();
                     return;
                 }
                 Log.i("PERMISSION", "有日历权限");
@@ -283,6 +281,16 @@ public class CalTaskActivity extends BaseActivity implements CalTaskView,CalDelT
             }
         });
         exactPicker.show();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 123 && grantResults.length > 0 && grantResults[0] != 0
+                && !ActivityCompat.shouldShowRequestPermissionRationale(this.mContext, "android.permission.WRITE_CALENDAR")) {
+            Log.i("PERMISSION", "用户之前拒绝过授权并勾选了不在提醒");
+            showRePerDialog();
+        }
     }
 
     public void showPerDialog() {
@@ -410,8 +418,8 @@ public class CalTaskActivity extends BaseActivity implements CalTaskView,CalDelT
             contentValues.put("dtend", Long.valueOf(j));
         } else {
             contentValues.put("duration", "PT1H");
-            // Values 1–4 map to daily, weekly, monthly and yearly. Custom (5) is written as daily,
-            // and diyNum and diyType do not appear in the rule.
+            // Values 1–4 map to daily, weekly, monthly and yearly. Custom (5) takes its frequency
+            // from diyType and its interval from diyNum.
             if (calTaskBean.getRecopy() < 5) {
                 switch (calTaskBean.getRecopy()) {
                     case 1:
@@ -428,7 +436,7 @@ public class CalTaskActivity extends BaseActivity implements CalTaskView,CalDelT
                         break;
                 }
             } else {
-                contentValues.put("rrule", "FREQ=DAILY;WKST=MO");
+                contentValues.put("rrule", "FREQ=" + new String[]{"DAILY", "WEEKLY", "MONTHLY", "YEARLY"}[calTaskBean.getDiyType()] + ";INTERVAL=" + calTaskBean.getDiyNum() + ";WKST=MO");
             }
         }
         contentValues.put("calendar_id", Long.valueOf(checkCalendarAccount));
