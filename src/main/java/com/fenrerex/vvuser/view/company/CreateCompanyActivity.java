@@ -276,11 +276,12 @@ public class CreateCompanyActivity extends BaseActivity {
     public static String getJson(String fileName, Context context) {
         //将json数据变成字符串
         StringBuilder stringBuilder = new StringBuilder();
+        BufferedReader bf = null;
         try {
             //获取assets资源管理器
             AssetManager assetManager = context.getAssets();
             //通过管理器打开文件并读取
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
+            bf = new BufferedReader(new InputStreamReader(
                     assetManager.open(fileName)));
             String line;
             while ((line = bf.readLine()) != null) {
@@ -288,6 +289,14 @@ public class CreateCompanyActivity extends BaseActivity {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return stringBuilder.toString();
     }
@@ -445,7 +454,7 @@ public class CreateCompanyActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        Log.i("TAG-查重失败返回", e.getMessage());
+                        Log.i("TAG-查重失败返回", String.valueOf(e.getMessage()));
                         Toast toast = Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_SHORT);
                         toast.setGravity(Gravity.CENTER,0,0);
                         toast.show();
