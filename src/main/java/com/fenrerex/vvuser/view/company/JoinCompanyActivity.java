@@ -77,6 +77,8 @@ public class JoinCompanyActivity extends BaseActivity implements ICompanyView {
                 // trimmed text.
                 if (s.length() > 5) {
                     companyPresenter.getInfoBySerialNo(s.toString().trim());//获取序号对应信息
+                } else {
+                    getInfoBySerialNoError();
                 }
             }
 
