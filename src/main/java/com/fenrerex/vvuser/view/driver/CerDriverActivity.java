@@ -618,6 +618,10 @@ public class CerDriverActivity extends BaseActivity implements IOSSView, IDriver
                     Bitmap water = getMarkTextBitmap(this, "【示例应用】\n仅限信息证明使用【示例应用】", 2000, 1500, true);
                     Bitmap bitmap = combineBitmap(bmp1, water);
                     File file = saveBitmapFile(bitmap);
+                    if (file == null) {
+                        Toast.makeText(mContext, "图片保存失败", Toast.LENGTH_SHORT).show();
+                        break;
+                    }
                     ossPresenter.uploadImg(file, DRIVER_FACE);
                 }
                 break;
@@ -630,6 +634,10 @@ public class CerDriverActivity extends BaseActivity implements IOSSView, IDriver
                     Bitmap water = getMarkTextBitmap(this, "【示例应用】\n仅限信息证明使用【示例应用】", 2000, 1500, true);
                     Bitmap bitmap = combineBitmap(bmp1, water);
                     File file = saveBitmapFile(bitmap);
+                    if (file == null) {
+                        Toast.makeText(mContext, "图片保存失败", Toast.LENGTH_SHORT).show();
+                        break;
+                    }
                     ossPresenter.uploadImg(file, DRIVER_OPPOSITE);
                 }
                 break;
@@ -822,10 +830,10 @@ public class CerDriverActivity extends BaseActivity implements IOSSView, IDriver
      * Draws the foreground centred over a copy of the background and returns a bitmap the size of
      * the background. A larger foreground gets negative offsets and is cropped equally on each
      * side. For example, a 750x1000 background with a 2828x2828 foreground draws it at (-1039,
-     * -914). Returns null when the background is null.
+     * -914). Returns null when the background or the foreground is null.
      */
     public static Bitmap combineBitmap(Bitmap background, Bitmap foreground) {
-        if (background == null) {
+        if (background == null || foreground == null) {
             return null;
         }
         int bgWidth = background.getWidth();
@@ -844,9 +852,12 @@ public class CerDriverActivity extends BaseActivity implements IOSSView, IDriver
     /**
      * The file name comes from the current second, so two saves within the same second write to
      * the same file. The file is written to the root of external storage at JPEG quality 100.
-     * Returns null on IOException.
+     * Returns null when the bitmap is null or on IOException.
      */
     public File saveBitmapFile(Bitmap bitmap) {
+        if (bitmap == null) {
+            return null;
+        }
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss");
         Date data = new Date();
