@@ -380,13 +380,17 @@ public class CerDriverImgActivity extends BaseActivity implements IOSSView {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == CerDriverImgActivity.DRIVER_CAMERA) {  // 判断requestCode是否是拍照
             if (resultCode == Activity.RESULT_OK) {     // RESULT_OK表示拍照成功
-                Uri resultUri = data.getData();
+                Uri resultUri = (data == null || data.getData() == null) ? imageUri : data.getData();
                 Log.i("CerDriverActivity--->", "拍照成功,地址：" + imageUri);
                 imageUri = resultUri;
                 //加上水印
                 Bitmap bitmap_ = combineBitmap(sampleCompress(uriToFile(imageUri, mContext).getPath() ,750, 1000), getMarkTextBitmap(this, "仅限于身份证明使用", 2000, 1500, true));
                 //保存到file
                 File file_1 = saveBitmapFile(bitmap_);     //带水印的图片存入文件file
+                if (file_1 == null) {
+                    ToastUtils.show(mContext, "图片保存失败，请检查存储权限");
+                    return;
+                }
                 //调用上传方法
                 ossPresenter.uploadImg(file_1, PHOTO_VIEW_ID);
             }
@@ -400,12 +404,20 @@ public class CerDriverImgActivity extends BaseActivity implements IOSSView {
                     Log.i("CerDriverActivity--->", "相册成功,Path：" + imageUri);
                     //将选择的图片转路径（用于上传文件）
                     File file = uriToFile(imageUri, mContext);
+                    if (file == null) {
+                        ToastUtils.show(mContext, "图片读取失败");
+                        return;
+                    }
                     Bitmap bitmap_down = sampleCompress(file.getPath(), 750, 1000);
                     Bitmap bitmap_up = getMarkTextBitmap(this, "仅限于身份证明使用", 2000, 1500, true);
                     //加上水印
                     Bitmap _bitmap1 = combineBitmap(bitmap_down, bitmap_up);  //带水印的图片
                     //保存到file
                     File file2 = saveBitmapFile(_bitmap1);     //带水印的图片存入文件file
+                    if (file2 == null) {
+                        ToastUtils.show(mContext, "图片保存失败，请检查存储权限");
+                        return;
+                    }
                     //调用上传方法
                     ossPresenter.uploadImg(file2, PHOTO_VIEW_ID);
                 }
@@ -483,10 +495,10 @@ public class CerDriverImgActivity extends BaseActivity implements IOSSView {
                 }
                 Log.i("拿到的数据为--->", "" + url21 + "\t" + url22);
                 if (getIntent().getStringExtra("IMG_ID_2") != null) {
-                    Glide.with(this).load(getIntent().getStringExtra("IMG_ID_1")).thumbnail(0.1f).into(ivIdCardBr);
-                    ivIdCardBr.setScaleType(ImageView.ScaleType.CENTER_CROP);
-                    Glide.with(this).load(getIntent().getStringExtra("IMG_ID_2")).thumbnail(0.1f).into(ivIdCardA);
+                    Glide.with(this).load(getIntent().getStringExtra("IMG_ID_1")).thumbnail(0.1f).into(ivIdCardA);
                     ivIdCardA.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                    Glide.with(this).load(getIntent().getStringExtra("IMG_ID_2")).thumbnail(0.1f).into(ivIdCardBr);
+                    ivIdCardBr.setScaleType(ImageView.ScaleType.CENTER_CROP);
                 }
                 break;
 
@@ -537,12 +549,18 @@ public class CerDriverImgActivity extends BaseActivity implements IOSSView {
             String[] proj = {MediaStore.Images.Media.DATA};
             Cursor cursor = ct.getContentResolver().query(uri, proj, null, null, null);
             // Path stays null when the cursor has no rows.
-            if (cursor.moveToFirst()) {
-                int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-                path = cursor.getString(columnIndex);
+            if (cursor != null) {
+                if (cursor.moveToFirst()) {
+                    int columnIndex = cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+                    if (columnIndex >= 0) {
+                        path = cursor.getString(columnIndex);
+                    }
+                }
+                cursor.close();
             }
-            cursor.close();
-            return new File(path);
+            if (path != null) {
+                return new File(path);
+            }
         }
         return null;
     }
@@ -679,10 +697,10 @@ public class CerDriverImgActivity extends BaseActivity implements IOSSView {
      *
      * @param background 背景图片
      * @param foreground 居中绘制的前景图片
-     * @return Bitmap 合并后的图片，背景为空时返回null
+     * @return Bitmap 合并后的图片，背景或前景为空时返回null
      */
     public static Bitmap combineBitmap(Bitmap background, Bitmap foreground) {
-        if (background == null) {
+        if (background == null || foreground == null) {
             return null;
         }
         int bgWidth = background.getWidth();
@@ -708,6 +726,9 @@ public class CerDriverImgActivity extends BaseActivity implements IOSSView {
      * @return 保存的文件，失败时返回null
      */
     public File saveBitmapFile(Bitmap mBitmap) {
+        if (mBitmap == null) {
+            return null;
+        }
         SimpleDateFormat timeStampFormat = new SimpleDateFormat(
                 "yyyy_MM_dd_HH_mm_ss");
         String filename = timeStampFormat.format(new Date());
