@@ -312,6 +312,6 @@ public class EmployeeTest {
         assertEquals("孙六", text(detail, R.id.tv_name));
         assertEquals("1990-01-01", text(detail, R.id.tv_birthday));
         assertEquals("中文", text(detail, R.id.tv_yyjn));
-        assertFalse(text(detail, R.id.tv_lzrq).isEmpty());
+        assertFalse(text(detail, R.id.tv_yxqz).isEmpty());
     }
 }

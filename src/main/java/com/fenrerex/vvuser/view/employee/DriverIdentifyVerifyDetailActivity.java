@@ -93,7 +93,7 @@ public class DriverIdentifyVerifyDetailActivity extends CheckPermissionsActivity
         mTvJszh.setText(msg.driveLience);
         mTvBirthday.setText(msg.birthday);
         mTvYyjn.setText(msg.language);
-        mTvLzrq.setText(DateUtil.getTime(msg.expiredDate));
+        mTvYxqz.setText(DateUtil.getTime(msg.expiredDate));
 
         // liencePhotoF/B fill the driver front and back views. photoF/B fill the identify front
         // and back views, and photoHand fills mImageIdentify.
