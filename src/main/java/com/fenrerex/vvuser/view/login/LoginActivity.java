@@ -156,7 +156,7 @@ public class LoginActivity extends CheckPermissionsActivity implements ILoginVie
                 tv_tip.setVisibility(View.GONE);
                 tv_get_code.setFocusable(true);
                 // The number is validated and looked up only at exactly 11 characters. At any
-                // other length un_status keeps its last value.
+                // other length un_status is 0.
                 if (charSequence.toString().length() == 11) {
                     if (StringUtils.isPhone(charSequence.toString())) {
                         un_status = 1;
@@ -188,6 +188,8 @@ public class LoginActivity extends CheckPermissionsActivity implements ILoginVie
                         tv_get_code.setFocusable(false);
                         un_status = 0;
                     }
+                } else {
+                    un_status = 0;
                 }
             }
 
