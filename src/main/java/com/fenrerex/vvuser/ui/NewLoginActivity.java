@@ -67,6 +67,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 public class NewLoginActivity extends CheckPermissionsActivity implements
         ILoginView, IGetSmsCodeView ,IVV10086BindView , IVV10086LoginView, IVV10086PhoneView {
@@ -126,6 +127,7 @@ public class NewLoginActivity extends CheckPermissionsActivity implements
      */
     private boolean isCodeRight = false;
     private LoginPresenter loginPresenter;
+    private Subscription existSubscription;
 
     /**
      * Blocks a second login request while one runs. Both onCompleted and onError clear it; any new
@@ -742,7 +744,7 @@ public class NewLoginActivity extends CheckPermissionsActivity implements
 
                         // The result is used only to make tv_obtain_code unfocusable, and errors
                         // are ignored; the setFocusable(true) above undoes it on the next edit.
-                        RequestClient.getInstance().isExistUser(etPhone.getText().toString()).subscribe(new Subscriber<Object>() {
+                        existSubscription = RequestClient.getInstance().isExistUser(etPhone.getText().toString()).subscribe(new Subscriber<Object>() {
                             @Override
                             public void onCompleted() {
 
@@ -871,6 +873,9 @@ public class NewLoginActivity extends CheckPermissionsActivity implements
     @Override
     protected void onDestroy() {
         timer.cancel();
+        if (existSubscription != null) {
+            existSubscription.unsubscribe();
+        }
         super.onDestroy();
     }
 

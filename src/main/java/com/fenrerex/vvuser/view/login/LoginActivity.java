@@ -39,6 +39,7 @@ import com.fenrerex.vvuser.utils.ToastUtils;
 import com.fenrerex.vvuser.utils.socket.WebSocketService;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * Login screen with two modes: password (login_type 0) and SMS code (login_type 1). The login
@@ -51,6 +52,7 @@ public class LoginActivity extends CheckPermissionsActivity implements ILoginVie
     private ImageView iv_del,iv_eye  ,ab_back;
     private TextView tv_get_code, tv_forget,tv_new_register,tv_login_type,mLogin_type;
     private EditText et_password,et_code;
+    private Subscription existSubscription;
     private Button bt_login;
     private LoginPresenter mLoginPresenter;
     private SmsCodePresenter mSmsCodePresenter;
@@ -162,7 +164,7 @@ public class LoginActivity extends CheckPermissionsActivity implements ILoginVie
                         un_status = 1;
                         // Any emitted item shows the unregistered tip and makes the code button
                         // unfocusable. Errors and completion change nothing.
-                        RequestClient.getInstance().isExistUser(et_phone.getText().toString())
+                        existSubscription = RequestClient.getInstance().isExistUser(et_phone.getText().toString())
                                 .subscribe(new Subscriber<Object>() {
                                     @Override
                                     public void onCompleted() {
@@ -415,6 +417,9 @@ public class LoginActivity extends CheckPermissionsActivity implements ILoginVie
         super.onDestroy();
         // Cancelled so that onTick and onFinish no longer touch views of a destroyed activity.
         timer.cancel();
+        if (existSubscription != null) {
+            existSubscription.unsubscribe();
+        }
     }
 
     /**

@@ -25,6 +25,7 @@ import com.fenrerex.vvuser.utils.StringUtils;
 import com.fenrerex.vvuser.utils.ToastUtils;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 /**
  * First registration step: phone number, SMS code and agreement to the protocol. A verified phone
@@ -45,6 +46,7 @@ public class RegisterActivity extends CheckPermissionsActivity implements IGetSm
      */
     private int un_status = 0;
     private String vcode,phone;
+    private Subscription existSubscription;
     /**
      * The register button is enabled only when all three flags are true. Every listener that
      * changes one flag re-checks all three.
@@ -119,7 +121,7 @@ public class RegisterActivity extends CheckPermissionsActivity implements IGetSm
                     // 判断手机号是否输入正确
                     if(StringUtils.isPhone(s.toString())){
                         // 判断该号是否已经注册
-                        RequestClient.getInstance().isExistUser(et_phone.getText().toString()).subscribe(new Subscriber<Object>() {
+                        existSubscription = RequestClient.getInstance().isExistUser(et_phone.getText().toString()).subscribe(new Subscriber<Object>() {
                             @Override
                             public void onCompleted() {
 
@@ -295,6 +297,9 @@ public class RegisterActivity extends CheckPermissionsActivity implements IGetSm
         super.onDestroy();
         // Stops pending ticks so they don't update views after the screen is destroyed.
         timer.cancel();
+        if (existSubscription != null) {
+            existSubscription.unsubscribe();
+        }
     }
 
     @Override
