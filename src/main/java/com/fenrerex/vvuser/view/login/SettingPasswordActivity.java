@@ -114,6 +114,7 @@ public class SettingPasswordActivity extends CheckPermissionsActivity implements
 
 	private void setListener() {
 		mBtNext.setOnClickListener(this);
+		mAbBack.setOnClickListener(this);
 		mEtPassword.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -155,11 +156,11 @@ public class SettingPasswordActivity extends CheckPermissionsActivity implements
 				if (isChecked) {
 					// Checked means hidden. The cursor is moved because swapping the
 					// transformation method can reset the selection.
-					mEtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);//隐藏密码
+					mEtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);//隐藏密码
 					mEtPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
 					mEtPassword.setSelection(mEtPassword.getText().toString().length());//设置光标到最后
 				} else {
-					mEtPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+					mEtPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 					mEtPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
 					mEtPassword.setSelection(mEtPassword.getText().toString().length());//设置光标到最后
 				}
@@ -170,11 +171,11 @@ public class SettingPasswordActivity extends CheckPermissionsActivity implements
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				if (isChecked) {
-					mEtSecondPassword.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);//隐藏密码
+					mEtSecondPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);//隐藏密码
 					mEtSecondPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
 					mEtSecondPassword.setSelection(mEtSecondPassword.getText().toString().length());//设置光标到最后
 				} else {
-					mEtSecondPassword.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+					mEtSecondPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 					mEtSecondPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
 					mEtSecondPassword.setSelection(mEtSecondPassword.getText().toString().length());//设置光标到最后
 				}
