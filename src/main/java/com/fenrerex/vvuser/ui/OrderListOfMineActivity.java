@@ -168,8 +168,8 @@ public class OrderListOfMineActivity extends BaseActivity implements IGetMyOrder
             iv_touch.setVisibility(View.VISIBLE);
         }else {
             iv_touch.setVisibility(View.GONE);
-            smart_refresh.setVisibility(View.VISIBLE);
         }
+        smart_refresh.setVisibility(View.VISIBLE);
 
         // SMART_STATUS says how to merge the result. REFRESH replaces the list, LOADMORE appends,
         // and 0 (initial load or filter change) appends into a list that is already empty.

@@ -147,8 +147,8 @@ public class HasSendOrderActivity extends BaseActivity implements IHasSendOrderV
             iv_touch.setVisibility(View.VISIBLE);
         } else {
             iv_touch.setVisibility(View.GONE);
-            smart_refresh.setVisibility(View.VISIBLE);
         }
+        smart_refresh.setVisibility(View.VISIBLE);
         switch (SMART_STATUS) {
             case REFRESH:
                 // Clear before adding, so a refresh replaces the rows instead of duplicating them.
@@ -286,6 +286,7 @@ public class HasSendOrderActivity extends BaseActivity implements IHasSendOrderV
                 // Reset to 0 and clear first, so the response for the new filter lands in the
                 // default branch and fills an empty list.
                 SMART_STATUS = 0;
+                pageNumber = 1;
                 orderList.clear();
                 homeListAdapter.notifyDataSetChanged();
                 switch (v.getId()) {
