@@ -141,6 +141,9 @@ public class PersonalMsgActivity extends BaseActivity implements IPerMsgView,IOS
         initDialog();
         getUserInfoAppBean=new GetUserInfoAppBean();
         new SharedPreferencesUtil(mContext).setRefreshUserMsgStatus(true);
+        Intent resultIntent=getIntent();
+        resultIntent.putExtra("IS_MODIFY_PERSON",10);
+        setResult(RESULT_OK,resultIntent);
     }
 
     OSSPresenter ossPresenter;
@@ -376,11 +379,12 @@ public class PersonalMsgActivity extends BaseActivity implements IPerMsgView,IOS
     public static String getJson(String fileName, Context context) {
         //将json数据变成字符串
         StringBuilder stringBuilder = new StringBuilder();
+        BufferedReader bf = null;
         try {
             //获取assets资源管理器
             AssetManager assetManager = context.getAssets();
             //通过管理器打开文件并读取
-            BufferedReader bf = new BufferedReader(new InputStreamReader(
+            bf = new BufferedReader(new InputStreamReader(
                     assetManager.open(fileName)));
             String line;
             while ((line = bf.readLine()) != null) {
@@ -388,6 +392,14 @@ public class PersonalMsgActivity extends BaseActivity implements IPerMsgView,IOS
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (bf != null) {
+                try {
+                    bf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return stringBuilder.toString();
     }
