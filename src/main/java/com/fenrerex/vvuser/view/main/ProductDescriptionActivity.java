@@ -197,13 +197,13 @@ public class ProductDescriptionActivity extends BaseActivity {
         intent.setAction(Intent.ACTION_VIEW);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
-        if (Build.VERSION.SDK_INT == 24) {
+        if (Build.VERSION.SDK_INT >= 24 && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             //对目标应用临时授权该Uri所代表的文件
             intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             //参数1 上下文, 参数2 Provider主机地址 和配置文件中保持一致   参数3  共享的文件
             Uri apkUri = FileProvider.getUriForFile(getApplicationContext(), "com.fenrerex.vvuser.fileprovider", file);
             intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
-        } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             boolean haveInstallPermission = getPackageManager().canRequestPackageInstalls();
             if (!haveInstallPermission) {//没有未知来源安装权限,提示用户开启
                 Toast.makeText(mContext, "请打开未知来源安装权限", Toast.LENGTH_SHORT).show();
