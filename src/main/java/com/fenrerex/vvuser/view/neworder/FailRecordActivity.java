@@ -267,8 +267,8 @@ public class FailRecordActivity extends BaseActivity implements GetFailRecordVie
                 });
 
                 // Adding to the plan removes the row locally before the request is sent.
-                // `selfStartSuccess` only shows a toast and `selfStartError` does nothing, so the
-                // row is not put back.
+                // `selfStartSuccess` only shows a toast and `selfStartError` reloads the list, so
+                // the row comes back on failure.
                 holder.setOnClickListener(R.id.bt_business_trip, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -335,7 +335,7 @@ public class FailRecordActivity extends BaseActivity implements GetFailRecordVie
         //刷新
         smartRefresh.setEnableRefresh(false);
         // Pull-to-refresh is off, so load more is the only gesture. `getFailRecordSuc` also
-        // switches load more off after every response.
+        // switches load more off once the last page is reached.
         smartRefresh.setOnLoadmoreListener(new OnLoadmoreListener() {
             @Override           //加载
             public void onLoadmore(RefreshLayout refreshLayout) {
@@ -568,7 +568,7 @@ public class FailRecordActivity extends BaseActivity implements GetFailRecordVie
 
     /**
      * A null result is ignored. `getOrders()` is read without a null check. An empty list shows
-     * the `iv_touch` view and hides the list, but leaves the old rows in `data`.
+     * the `iv_touch` view and hides the list, and clears the old rows from `data`.
      */
     @Override
     public void getFailRecordSuc(FailRecord failRecord) {
@@ -577,6 +577,8 @@ public class FailRecordActivity extends BaseActivity implements GetFailRecordVie
         if (failRecord != null) {
             failDataOrder = failRecord.getOrders();
             if (failDataOrder.isEmpty()) {
+                data.clear();
+                adapter.notifyDataSetChanged();
                 ivTouch.setVisibility(View.VISIBLE);
                 smartRefresh.setVisibility(View.GONE);
             } else {
@@ -592,9 +594,8 @@ public class FailRecordActivity extends BaseActivity implements GetFailRecordVie
             } else {
                 smartRefresh.setEnableLoadmore(true);
             }
-            // This unconditional call overrides the page check above, so load more ends up
-            // disabled after every response.
-            smartRefresh.setEnableLoadmore(false);
+            // Ends any running load more so the footer is ready for the next page.
+            smartRefresh.finishLoadmore();
         }
 
     }
@@ -611,7 +612,7 @@ public class FailRecordActivity extends BaseActivity implements GetFailRecordVie
 
     @Override
     public void deleteError() {
-
+        presenter.getFailRecord(userId, companyId, key, start, end, pageNum, pageSize);//刷新
     }
 
     /**
@@ -746,7 +747,7 @@ public class FailRecordActivity extends BaseActivity implements GetFailRecordVie
 
     @Override
     public void selfStartError() {
-
+        presenter.getFailRecord(userId, companyId, key, start, end, pageNum, pageSize);//刷新
     }
 
     @Override
