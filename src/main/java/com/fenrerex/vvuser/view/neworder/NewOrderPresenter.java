@@ -349,7 +349,6 @@ public class NewOrderPresenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
-                super.onError(e);
                 try {
                     super.onError(e);
                     e.printStackTrace();
