@@ -605,6 +605,9 @@ public class NewTravelPlanActivity extends BaseActivity implements IOSSView, New
             @Override
 
             public void onDriveRouteSearched(DriveRouteResult result, int errorCode) {
+                if (result == null || result.getPaths() == null || result.getPaths().isEmpty()) {
+                    return;
+                }
                 //单位：秒
                 long duration = result.getPaths().get(0).getDuration();
                 Log.i("dd","路径规划，两点预计时长" + duration);
