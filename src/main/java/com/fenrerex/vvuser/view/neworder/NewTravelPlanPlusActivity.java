@@ -31,6 +31,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.BusRouteResult;
 import com.amap.api.services.route.DrivePath;
@@ -895,6 +896,10 @@ public class NewTravelPlanPlusActivity extends BaseActivity implements NewOrderV
 
                 @Override
                 public void onDriveRouteSearched(DriveRouteResult result, int i) {
+                    if (i != AMapException.CODE_AMAP_SUCCESS || result == null
+                            || result.getPaths() == null || result.getPaths().isEmpty()) {
+                        return;
+                    }
                     DrivePath path = result.getPaths().get(0);
                     long Duration = path.getDuration();//返回的是秒
 
@@ -1047,7 +1052,7 @@ public class NewTravelPlanPlusActivity extends BaseActivity implements NewOrderV
         if (isPlan) {
             Intent intent = new Intent(mContext, NewTravelPlanPlusApplyActivity.class);
             intent.putExtra("isHalf", true);
-            intent.putExtra("ids", ids);
+            intent.putExtra("ids", getIntent().getStringExtra("ModifyId"));
             intent.putExtra("TIME", tvStartTime.getText());
             startActivityForResult(intent, 2010);
             setResult(RESULT_OK);
