@@ -313,11 +313,13 @@ public class NewTravelPlanPlusApplyActivity extends BaseActivity implements Trip
             break;
           case "宾客接待":
             rbType3.setChecked(true);
+            isHelpOther = true;
             llStree.setVisibility(View.VISIBLE);
             tvUseMan.setText(travelPlanBean.getUserDetail());
             tvManPhone.setText(travelPlanBean.getUserMobile());
             break;
           case "物品运送":
+          case "物品运输":
             rbType4.setChecked(true);
             break;
           case "员工通勤":
@@ -325,6 +327,7 @@ public class NewTravelPlanPlusApplyActivity extends BaseActivity implements Trip
             break;
           case "代同事申请":
             rbType6.setChecked(true);
+            isHelpOther = true;
             llStree.setVisibility(View.VISIBLE);
             tvUseMan.setText(travelPlanBean.getUserDetail());
             tvManPhone.setText(travelPlanBean.getUserMobile());
@@ -370,16 +373,16 @@ public class NewTravelPlanPlusApplyActivity extends BaseActivity implements Trip
               tvTravelVehicle.setText("私车公用");
               break;
             case "15":
-              tvTravelVehicle.setText("网约车");
-              break;
-            case "12":
               tvTravelVehicle.setText("租赁车");
               break;
-            case "13":
+            case "12":
               tvTravelVehicle.setText("公交工具");
               break;
-            case "14":
+            case "13":
               tvTravelVehicle.setText("出租车");
+              break;
+            case "14":
+              tvTravelVehicle.setText("网约车");
               break;
             default:
               break;
@@ -522,14 +525,16 @@ public class NewTravelPlanPlusApplyActivity extends BaseActivity implements Trip
 
 
     //默认是企业支出资
-    ivCompany.setImageResource(R.mipmap.ic_op_t_0_checked);
-    tvCompany.setTextColor(0xff212b66);
-    ivSelf.setImageResource(R.mipmap.ic_op_t_1);
-    tvSelf.setTextColor(0xff333333);
-    llCompany.setBackgroundColor(0xffececec);
-    llSelf.setBackgroundColor(0xffffffff);
-    llTwo.setVisibility(View.VISIBLE);
-    llFour.setVisibility(View.GONE);
+    if (!isSelf) {
+      ivCompany.setImageResource(R.mipmap.ic_op_t_0_checked);
+      tvCompany.setTextColor(0xff212b66);
+      ivSelf.setImageResource(R.mipmap.ic_op_t_1);
+      tvSelf.setTextColor(0xff333333);
+      llCompany.setBackgroundColor(0xffececec);
+      llSelf.setBackgroundColor(0xffffffff);
+      llTwo.setVisibility(View.VISIBLE);
+      llFour.setVisibility(View.GONE);
+    }
 
 
     // Sets isEditable: the checked button stores 1, the unchecked one stores 0.
@@ -655,6 +660,8 @@ public class NewTravelPlanPlusApplyActivity extends BaseActivity implements Trip
         llTwo.setVisibility(View.VISIBLE);
         llFour.setVisibility(View.GONE);
         if (isSelf) {
+          rbOtherCarChecked.setChecked(true);
+          rbAuthorizeChecked.setChecked(true);
           if (isHalf) {
             halfBean.setUseType(0);
             halfBean.setIsEditable(1);
@@ -757,6 +764,7 @@ public class NewTravelPlanPlusApplyActivity extends BaseActivity implements Trip
         // Equal times also block submission: the order time must still be in the future.
         if (nowTime >= oldTime) {
           Toast.makeText(mContext, "订单时间已超过当前时间，请返回重试！", Toast.LENGTH_SHORT).show();
+          tvEdit.setEnabled(true);
           return;
         }
       }
@@ -764,10 +772,12 @@ public class NewTravelPlanPlusApplyActivity extends BaseActivity implements Trip
       // Name and phone are required only when applying for someone else.
       if (StringUtils.isEmpty(tvUseMan.getText().toString().trim()) && isHelpOther) {
         Toast.makeText(mContext, "请输入用车人姓名", Toast.LENGTH_SHORT).show();
+        tvEdit.setEnabled(true);
         return;
       }
       if (!StringUtils.isPhone(tvManPhone.getText().toString().trim()) && isHelpOther) {
         Toast.makeText(mContext, "请输入正确电话格式", Toast.LENGTH_SHORT).show();
+        tvEdit.setEnabled(true);
         return;
       }
       if (isHelpOther) {
@@ -791,10 +801,12 @@ public class NewTravelPlanPlusApplyActivity extends BaseActivity implements Trip
 
       if (StringUtils.isEmpty(tvUseMan.getText().toString().trim()) && isHelpOther) {
         Toast.makeText(mContext, "请输入用车人姓名", Toast.LENGTH_SHORT).show();
+        tvEdit.setEnabled(true);
         return;
       }
       if (!StringUtils.isPhone(tvManPhone.getText().toString().trim()) && isHelpOther) {
         Toast.makeText(mContext, "请输入正确电话格式", Toast.LENGTH_SHORT).show();
+        tvEdit.setEnabled(true);
         return;
       }
       if (isHelpOther) {
