@@ -242,7 +242,11 @@ public class NewTravelPlanPlusCarActivity extends BaseActivity {
                 break;
         }
 
-        travelPlanBean.setCarPwr(travelPlanBean.getCarPwr());
+        if (travelPlanBean.getCarPwr() != null && !travelPlanBean.getCarPwr().isEmpty()) {
+            tvCarFuel.setText(travelPlanBean.getCarPwr());
+        } else {
+            travelPlanBean.setCarPwr(fuels.get(0));
+        }
 
         cetCarNeedMsg.setContentText(travelPlanBean.getCarReq());
 
