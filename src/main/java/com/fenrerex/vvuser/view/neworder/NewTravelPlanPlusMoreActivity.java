@@ -307,8 +307,9 @@ public class NewTravelPlanPlusMoreActivity extends BaseActivity implements IOSSV
                     llTwo.setVisibility(View.GONE);
                 } else {
                     isYingjie = true;
-                    // Switching welcome on resets the bean to type 1.
+                    // Switching welcome on resets the bean and the radio group to type 1.
                     travelPlanBean.setIsWelcome(1);
+                    rbType1.setChecked(true);
                     cbYingjie.setChecked(true);
                     ivYingjie.setImageResource(R.mipmap.ic_op_6_checked);
                     tvYingjie.setTextColor(0xFF008DFF);
