@@ -137,10 +137,13 @@ public class OtherPlanMeActivity extends BaseActivity implements GetOtherPlanMeV
         cbOptions.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                // Ticking the header box marks select-all mode. Rows pick it up on rebind through
-                // isSelectAll, not through checkedList.
+                // Ticking the header box marks select-all mode and sets every plan's checked flag,
+                // whether or not its row has been bound.
                 if (b) {
                     isSelectAll = true;
+                    for (OPMItemBean.OrdersBean plan : data) {
+                        plan.setChecked(true);
+                    }
 
                     checkedList.addAll(data);
                     adapter.notifyDataSetChanged();
@@ -150,6 +153,9 @@ public class OtherPlanMeActivity extends BaseActivity implements GetOtherPlanMeV
                     // rows checked.
                     if (isSelectAll) {
                         isSelectAll = false;
+                        for (OPMItemBean.OrdersBean plan : data) {
+                            plan.setChecked(false);
+                        }
                         checkedList.clear();
                         adapter.notifyDataSetChanged();
                     }
@@ -170,7 +176,7 @@ public class OtherPlanMeActivity extends BaseActivity implements GetOtherPlanMeV
                 }
                 CheckBox cb = holder.getView(R.id.cb_options);
                 // The listener is attached before the setChecked call below. That call fires it
-                // whenever the box's state changes, which writes isSelectAll back into the plan.
+                // whenever the box's state changes, which writes the plan's own flag back into it.
                 cb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
@@ -190,7 +196,7 @@ public class OtherPlanMeActivity extends BaseActivity implements GetOtherPlanMeV
                         }
                     }
                 });
-                holder.setChecked(R.id.cb_options, isSelectAll);
+                holder.setChecked(R.id.cb_options, plan.isChecked());
                 holder.setText(R.id.tv_start_time, DateUtil.getTime(plan.getStartTime()))
                         .setText(R.id.tv_start_loc, plan.getStartAdd())
                         .setText(R.id.tv_provider, plan.getToCompanyDetail().getShortname())
@@ -315,10 +321,10 @@ public class OtherPlanMeActivity extends BaseActivity implements GetOtherPlanMeV
                     if (plan.isChecked()) {
                         // One checked row in either state aborts the whole delete before any
                         // dialog opens.
-                        if (plan.getProcess().equals("使用中")) {
+                        if ("使用中".equals(plan.getProcess())) {
                             Toast.makeText(mContext, "所选任务含“使用中”状态，请重新选择", Toast.LENGTH_SHORT).show();
                             return;
-                        } else if (plan.getProcess().equals("已结束")) {
+                        } else if ("已结束".equals(plan.getProcess())) {
                             Toast.makeText(mContext, "所选任务含“已结束”状态，请重新选择", Toast.LENGTH_SHORT).show();
                             return;
                         }
@@ -428,9 +434,10 @@ public class OtherPlanMeActivity extends BaseActivity implements GetOtherPlanMeV
     public void getOtherPlanMeSuccess(OPMItemBean bean) {
         Log.i("dd", "数据请求成功");
         List<OPMItemBean.OrdersBean> orders = bean.getOrders();
-        // An empty result shows iv_touch and hides the list. It leaves data and the adapter as
-        // they were.
+        // An empty result shows iv_touch and hides the list. It also empties data and the adapter.
         if (orders.isEmpty()) {
+            data.clear();
+            adapter.notifyDataSetChanged();
             ivTouch.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         } else {
