@@ -288,6 +288,7 @@ public class TravelUsingActivity extends BaseActivity implements AMapLocationLis
         if (null != mLocationClient) {
             mLocationClient.onDestroy();
         }
+        map.onDestroy();
         super.onDestroy();
     }
 
@@ -523,6 +524,9 @@ public class TravelUsingActivity extends BaseActivity implements AMapLocationLis
                         break;
                     case R.id.tv_copy:
                         promptDialog.cancel();
+                        if (nowOrderBean == null || nowOrderBean.getBean() == null) {
+                            break;
+                        }
                         // Confirm closes this prompt first. Types 2, 3, 5 and 6 then open the edit
                         // dialog as types 1, 2, 3 and 4.
                         switch (type) {
