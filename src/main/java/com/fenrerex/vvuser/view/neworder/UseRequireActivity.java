@@ -123,8 +123,8 @@ public class UseRequireActivity extends BaseActivity {
         if (value.getIsWelcome()!=0){
             llWelcomeBoard.setVisibility(View.VISIBLE);
             llWelcomeNo.setVisibility(View.VISIBLE);
-            tvWelcomeBoard.setText(value.getWelcomeNo());
-            tvWelcomeNo.setText(value.getWelcomeBoard());
+            tvWelcomeBoard.setText(value.getWelcomeBoard());
+            tvWelcomeNo.setText(value.getWelcomeNo());
         }
     }
 }
