@@ -71,10 +71,12 @@ public class OtherPlanMeAdapter extends RecyclerView.Adapter<OtherPlanMeAdapter.
         holder.tv_end_position.setText(orderList.get(position).getDname());
         holder.tv_driver_license.setText(orderList.get(position).getLicense());
         holder.tv_driver_username.setText(orderList.get(position).getUserName());
-        // A null photo skips loading, so the image view keeps whatever a reused holder last
-        // showed.
+        // A null photo skips loading and clears the image view, so a reused holder does not
+        // keep the last photo it showed.
         if (order.getPhoto() != null) {
             Glide.with(mContext).load(orderList.get(position).getPhoto()).into(holder.civ_driver_photo);
+        } else {
+            holder.civ_driver_photo.setImageDrawable(null);
         }
         // Non-empty waypoint names are joined with circled numbers and empty ones are skipped. For
         // example, first "A", second empty and third "C" give "①A③C".
