@@ -134,6 +134,7 @@ public class IAmBookPersonFragment extends Fragment implements IAmBookPersonView
 
     CommonAdapter<TripPlanBean> adapter;
     NewOrderPresenter presenter;
+    BroadcastReceiver cartReceiver;
 
     //是否全选
     boolean isSelectAll = false;
@@ -187,7 +188,7 @@ public class IAmBookPersonFragment extends Fragment implements IAmBookPersonView
 
     /**
      * Listens on the local broadcast action for a "data" extra equal to "refresh". A missing extra
-     * compares as not equal. A match reloads with the current filters and page number.
+     * compares as not equal. A match reloads with the current filters from page 1.
      */
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
@@ -196,15 +197,17 @@ public class IAmBookPersonFragment extends Fragment implements IAmBookPersonView
         LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(getActivity());
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.CART_BROADCAST");
-        localBroadcastManager.registerReceiver(new BroadcastReceiver() {
+        cartReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String data = intent.getStringExtra("data");
                 if ("refresh".equals(data)){
+                    pageNum = 1;
                     presenter.iAmBookUser(userId,companyId,key,start,end,pageNum,pageSize,status+"");
                 }
             }
-        },intentFilter);
+        };
+        localBroadcastManager.registerReceiver(cartReceiver,intentFilter);
 
     }
 
@@ -243,6 +246,7 @@ public class IAmBookPersonFragment extends Fragment implements IAmBookPersonView
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser && isResumed()){
+            pageNum = 1;
             presenter.iAmBookUser(userId,companyId,key,start,end,pageNum,pageSize,status+"");
             if (isModify) {
                 clOptions.setVisibility(View.VISIBLE);
@@ -267,10 +271,11 @@ public class IAmBookPersonFragment extends Fragment implements IAmBookPersonView
     }
 
     /**
-     * Reloads with the current filters and the current page number.
+     * Reloads with the current filters from page 1.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onRefresh(RefreshEvent refreshEvent){
+        pageNum = 1;
         presenter.iAmBookUser(userId,companyId,key,start,end,pageNum,pageSize,status+"");
     }
 
@@ -432,9 +437,10 @@ public class IAmBookPersonFragment extends Fragment implements IAmBookPersonView
                                 .setOnClickListener(R.id.btn_edit, new View.OnClickListener() {
                                     @Override
                                     public void onClick(View v) {
-                                        // The row leaves data before the request, and no redraw
-                                        // follows here.
+                                        // The row leaves data before the request and is redrawn
+                                        // at once.
                                         data.remove(tripPlanBean);
+                                        adapter.notifyDataSetChanged();
                                         presenter.addPlan(tripPlanBean.getId());
                                     }
                                 })
@@ -795,6 +801,7 @@ public class IAmBookPersonFragment extends Fragment implements IAmBookPersonView
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(cartReceiver);
         unbinder.unbind();
     }
 
@@ -841,10 +848,18 @@ public class IAmBookPersonFragment extends Fragment implements IAmBookPersonView
     }
 
     /**
-     * Shows the placeholder. pageNum is not changed here.
+     * Stops the load-more spinner. A failed load-more steps pageNum back and keeps the list;
+     * otherwise the placeholder is shown.
      */
     @Override
     public void iAmBookPersonErr() {
+        if(!smartRefresh.isLoadmoreFinished()){
+            smartRefresh.finishLoadmore();
+        }
+        if (pageNum > 1) {
+            pageNum--;
+            return;
+        }
         ivTouch.setVisibility(View.VISIBLE);
         smartRefresh.setVisibility(View.GONE);
     }
@@ -1085,6 +1100,7 @@ public class IAmBookPersonFragment extends Fragment implements IAmBookPersonView
                     if (!StringUtils.isEmpty(getCheckedItems())) {
                         presenter.addPlan(getCheckedItems());
                         data.removeAll(getCheckedList());
+                        adapter.notifyDataSetChanged();
                     }else {
                         ToastUtils.show("请勾选后操作");
                     }
