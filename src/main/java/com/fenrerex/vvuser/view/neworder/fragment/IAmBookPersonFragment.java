@@ -818,7 +818,7 @@ public class IAmBookPersonFragment extends Fragment implements IAmBookPersonView
         if (failRecord != null) {
             List<TripPlanBean> tripPlanBeans = failRecord.getOrders();
 
-            if (tripPlanBeans.isEmpty()) {
+            if (tripPlanBeans.isEmpty() && pageNum <= 1) {
                 smartRefresh.setVisibility(View.GONE);
                 ivTouch.setVisibility(View.VISIBLE);
             }else {

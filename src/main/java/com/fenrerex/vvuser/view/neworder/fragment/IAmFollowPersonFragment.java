@@ -125,6 +125,7 @@ public class IAmFollowPersonFragment extends Fragment implements IAmFollowPerson
         presenter.iAmFollowUser(userId, companyId, key, start, end, pageNum, pageSize, status + "");
       }
     });
+    pageNum = 1;
     presenter.iAmFollowUser(userId, companyId, key, start, end, pageNum, pageSize, status + "");
 
   }
@@ -138,15 +139,18 @@ public class IAmFollowPersonFragment extends Fragment implements IAmFollowPerson
 
   @Override
   public void iAmFollowPersonSuc(FailRecord record) {
+    smartRefresh.finishLoadmore();
     if (record != null) {
-      // isEmpty() is called directly, so getOrders() must not return null. An empty list shows
-      // ivTouch instead of the list.
+      // isEmpty() is called directly, so getOrders() must not return null. An empty first page
+      // shows ivTouch instead of the list.
       List<TripPlanBean> orders = record.getOrders();
-      if (orders.isEmpty()) {
+      if (orders.isEmpty() && pageNum == 1) {
         ivTouch.setVisibility(View.VISIBLE);
         smartRefresh.setVisibility(View.GONE);
       } else {
-        data.clear();
+        if (pageNum == 1) {
+          data.clear();
+        }
         data.addAll(orders);
         adapter.notifyDataSetChanged();
         smartRefresh.setVisibility(View.VISIBLE);
@@ -171,8 +175,14 @@ public class IAmFollowPersonFragment extends Fragment implements IAmFollowPerson
 
   @Override
   public void iAmFollowPersonErr() {
-    ivTouch.setVisibility(View.VISIBLE);
-    smartRefresh.setVisibility(View.GONE);
+    smartRefresh.finishLoadmore();
+    if (pageNum > 1) {
+      pageNum--;
+    }
+    if (data.isEmpty()) {
+      ivTouch.setVisibility(View.VISIBLE);
+      smartRefresh.setVisibility(View.GONE);
+    }
   }
 
 }
