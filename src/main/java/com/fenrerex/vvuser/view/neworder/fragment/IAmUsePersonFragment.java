@@ -87,6 +87,7 @@ public class IAmUsePersonFragment extends Fragment implements IAmUsePersonView, 
     TextView btn1;
     NewOrderPresenter presenter;
     Unbinder unbinder;
+    BroadcastReceiver refreshReceiver;
     int status;
     String userId;
     String companyId;
@@ -687,17 +688,18 @@ public class IAmUsePersonFragment extends Fragment implements IAmUsePersonView, 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // Reloads when a local broadcast carries data "refresh". It reuses the current pageNum,
-        // key and dates rather than resetting to page 1.
+        // Reloads when a local broadcast carries data "refresh". It reuses the current key and
+        // dates and reloads from page 1.
         LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(getActivity());
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("android.intent.action.CART_BROADCAST");
-        localBroadcastManager.registerReceiver(new BroadcastReceiver() {
+        localBroadcastManager.registerReceiver(refreshReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 String data = intent.getStringExtra("data");
                 if ("refresh".equals(data)) {
                     //更新数据
+                    pageNum = 1;
                     presenter.iAmUseUser(userId, companyId, key, start, end, pageNum, pageSize, status + "");
                 }
             }
@@ -712,6 +714,7 @@ public class IAmUsePersonFragment extends Fragment implements IAmUsePersonView, 
         // another page was shown.
         if (isVisibleToUser && isResumed()) {
             //如果是当前,则重新加载数据
+            pageNum = 1;
             presenter.iAmUseUser(userId, companyId, key, start, end, pageNum, pageSize, status + "");
             if (isModify) {
                 clOptions.setVisibility(View.VISIBLE);
@@ -741,6 +744,7 @@ public class IAmUsePersonFragment extends Fragment implements IAmUsePersonView, 
         // After this the bound view fields are null. The presenter callbacks below dereference
         // them, so they depend on the view still existing.
         unbinder.unbind();
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(refreshReceiver);
     }
 
     @Override
@@ -751,9 +755,8 @@ public class IAmUsePersonFragment extends Fragment implements IAmUsePersonView, 
         }
         if (failRecord != null) {
             List<TripPlanBean> list = failRecord.getOrders();
-            // An empty orders list shows the empty image and hides the list, whatever the page
-            // number.
-            if (list.isEmpty()) {
+            // An empty first page shows the empty image and hides the list.
+            if (list.isEmpty() && pageNum <= 1) {
                 ivTouch.setVisibility(View.VISIBLE);
                 smartRefresh.setVisibility(View.GONE);
             } else {
@@ -782,7 +785,12 @@ public class IAmUsePersonFragment extends Fragment implements IAmUsePersonView, 
 
     @Override
     public void iAmUsePersonErr() {
-
+        if (pageNum > 1) {
+            pageNum--;
+        }
+        if (!smartRefresh.isLoadmoreFinished()) {
+            smartRefresh.finishLoadmore();
+        }
     }
 
     @Override
