@@ -83,6 +83,9 @@ public class PlanCanceledFragment extends Fragment implements GetTravelPlanInfoV
 
   @Override
   public void getTravelPlanInfoSuc(TravelPlanInfoBean bean) {
+    if (tvCaozuoshijian == null) {
+      return;
+    }
     // getApproval() must not be null, and auditTime must be numeric, otherwise parseLong throws.
     tvCaozuoshijian.setText(TimeUtils.getTime(Long.parseLong(bean.getApproval().getAuditTime())));
     tvRefuseReason.setText(bean.getApproval().getMsg());

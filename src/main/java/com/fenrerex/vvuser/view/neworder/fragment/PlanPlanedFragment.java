@@ -158,6 +158,9 @@ public class PlanPlanedFragment extends Fragment implements GetTravelPlanInfoVie
 
     @Override
     public void getTravelPlanInfoSuc(TravelPlanInfoBean travelPlanInfoBean) {
+        if (getView() == null) {
+            return;
+        }
 
         TravelPlanDetailBean bean = travelPlanInfoBean.getOrder();
         // The bean is kept in a field so the reminder dialog on btn_one can read the order's start

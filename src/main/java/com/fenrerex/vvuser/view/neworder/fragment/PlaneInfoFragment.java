@@ -213,6 +213,9 @@ public class PlaneInfoFragment extends Fragment implements GetTravelPlanInfoView
 
     @Override
     public void getTravelPlanInfoSuc(TravelPlanInfoBean infoBean) {
+        if (getView() == null) {
+            return;
+        }
         initValue(infoBean);
     }
 

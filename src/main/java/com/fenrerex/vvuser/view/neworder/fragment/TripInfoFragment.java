@@ -441,6 +441,9 @@ public class TripInfoFragment extends Fragment implements GetTravelPlanInfoView,
      */
     @Override
     public void getTravelPlanInfoSuc(TravelPlanInfoBean plan) {
+        if (getView() == null) {
+            return;
+        }
         this.copyBean = plan;
         if (copyBean != null) {
             Log.i("dddd", copyBean.getOrder().getId() + "");

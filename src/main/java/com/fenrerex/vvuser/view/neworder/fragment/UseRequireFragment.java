@@ -177,6 +177,9 @@ public class UseRequireFragment extends Fragment implements GetTravelPlanInfoVie
 
     @Override
     public void getTravelPlanInfoSuc(TravelPlanInfoBean bean) {
+        if (getView() == null) {
+            return;
+        }
         initValue(bean);
     }
 
