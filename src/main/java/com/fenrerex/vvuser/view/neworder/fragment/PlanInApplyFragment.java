@@ -118,6 +118,9 @@ public class PlanInApplyFragment extends Fragment implements GetTravelPlanInfoVi
 
   @Override
   public void getTravelPlanInfoSuc(TravelPlanInfoBean bean) {
+    if (getView() == null) {
+      return;
+    }
     if (isSelf) {
       llShenpi.setVisibility(View.VISIBLE);
       // Budget and currency are concatenated with no separator between them.
@@ -154,6 +157,9 @@ public class PlanInApplyFragment extends Fragment implements GetTravelPlanInfoVi
   public void deleteSuccess() {
     // The "refresh" extra goes out through LocalBroadcastManager and also as a normal broadcast,
     // so receivers registered either way get it. The hosting activity is then closed.
+    if (getActivity() == null) {
+      return;
+    }
     Intent intent = new Intent("android.intent.action.CART_BROADCAST");
     intent.putExtra("data", "refresh");
     LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);

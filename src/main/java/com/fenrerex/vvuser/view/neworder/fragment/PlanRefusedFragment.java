@@ -229,6 +229,9 @@ public class PlanRefusedFragment extends Fragment implements GetTravelPlanInfoVi
 
     @Override
     public void deleteSuccess() {
+        if (getActivity() == null) {
+            return;
+        }
         // Same refresh-and-close steps as cancelOrderSuc.
         Intent intent = new Intent("android.intent.action.CART_BROADCAST");
         intent.putExtra("data", "refresh");

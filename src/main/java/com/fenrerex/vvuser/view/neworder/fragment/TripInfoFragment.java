@@ -495,6 +495,9 @@ public class TripInfoFragment extends Fragment implements GetTravelPlanInfoView,
      */
     @Override
     public void deleteSuccess() {
+        if (getActivity() == null) {
+            return;
+        }
         Intent intent = new Intent("android.intent.action.CART_BROADCAST");
         intent.putExtra("data", "refresh");
         LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
