@@ -219,6 +219,9 @@ public class PlanInPlanFragment extends Fragment implements GetTravelPlanInfoVie
     @Override
     public void getTravelPlanInfoSuc(TravelPlanInfoBean planInfo) {
         TravelPlanDetailBean order = planInfo.getOrder();
+        if (unbinder == null || tvJingli == null) {
+            return;
+        }
         // auditTime must be a numeric long string. A non-numeric value throws
         // NumberFormatException.
         if(planInfo.getApproval()!=null&&!StringUtils.isEmpty(planInfo.getApproval().getAuditTime())) {
