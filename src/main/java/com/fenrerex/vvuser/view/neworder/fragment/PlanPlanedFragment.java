@@ -251,6 +251,9 @@ public class PlanPlanedFragment extends Fragment implements GetTravelPlanInfoVie
                     // startTime is parsed as epoch milliseconds. If the current time is earlier,
                     // the dialog warns that the driver's departure time has not been reached yet.
                     // This reads the bean stored by getTravelPlanInfoSuc.
+                    if (travelPlanInfoBean == null || travelPlanInfoBean.getOrder() == null) {
+                        break;
+                    }
                     showMsgDialog("提醒司机出发", System.currentTimeMillis()<Long.parseLong(travelPlanInfoBean.getOrder().getStartTime())?"您选中的业务司机未达预计出发时间,确认向司机发送出发提醒么?":"您确认对选中业务的司机发送出发提醒么?", "确认", "取消", new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
