@@ -128,6 +128,9 @@ public class PlanRefusedFragment extends Fragment implements GetTravelPlanInfoVi
 
     @Override
     public void getTravelPlanInfoSuc(TravelPlanInfoBean bean) {
+        if (getView() == null) {
+            return;
+        }
         bean.getOrder();
         // The audit time arrives as a numeric string and is parsed to a long before formatting. A
         // null or non-numeric value throws.
