@@ -1,6 +1,7 @@
 package com.fenrerex.vvuser.view.obo;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -48,11 +49,16 @@ public class ConStringAdapter extends RecyclerView.Adapter<ConStringAdapter.View
             holder.tvContent.setTextColor(0xFF008DFF);
             holder.tvContent.setText(conString.getContent());
             holder.tvContent.setOnClickListener(conStrings.get(position).getListener());
+        } else {
+            holder.tvContent.setTextColor(holder.defaultContentColors);
+            holder.tvContent.setOnClickListener(null);
         }
         // The drawable goes in the end slot, which is the right side in left-to-right layouts.
         // Context.getDrawable(int) needs API 21 or later.
         if (conStrings.get(position).getResourceId() != null) {
             holder.tvContent.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null, mContext.getDrawable(conStrings.get(position).getResourceId()),null);
+        } else {
+            holder.tvContent.setCompoundDrawablesRelativeWithIntrinsicBounds(null,null,null,null);
         }
     }
 
@@ -66,10 +72,12 @@ public class ConStringAdapter extends RecyclerView.Adapter<ConStringAdapter.View
         TextView tvTitle;
         @BindView(R.id.tv_content)
         TextView tvContent;
+        ColorStateList defaultContentColors;
 
         ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this,itemView);
+            defaultContentColors = tvContent.getTextColors();
         }
     }
 }
