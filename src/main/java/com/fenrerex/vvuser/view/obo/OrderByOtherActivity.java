@@ -717,6 +717,7 @@ public class OrderByOtherActivity extends BaseActivity implements IOBOView {
                 supplierNamePopupWindow.show(llObo);
                 break;
             case R.id.tv_chuxingfangshi:
+                chuxingfangshi.show(llObo);
                 break;
             case R.id.tv_shiyongfangshi:
                 shiyongfangshi.show(llObo);
