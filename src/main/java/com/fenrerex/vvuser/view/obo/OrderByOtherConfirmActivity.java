@@ -340,7 +340,7 @@ public class OrderByOtherConfirmActivity extends BaseActivity implements IOBOSen
                 break;
             case R.id.tv_obo_msg_photo:
                 List<String> s=new ArrayList<>();
-                if (orderBean.getAttachPhoto()!=null) {
+                if (orderBean.getAttachPhoto()!=null && !orderBean.getAttachPhoto().isEmpty()) {
                     // Copied into an ArrayList: the preview reads "pics" as a string ArrayList.
                     s = new ArrayList<>(Arrays.asList(orderBean.getAttachPhoto().split(",")));
                     if (s.size()>0)
@@ -430,6 +430,8 @@ public class OrderByOtherConfirmActivity extends BaseActivity implements IOBOSen
     public void sendEro() {
         // Re-enabled only on failure, so the user can retry the same order.
         tvEdit.setEnabled(true);
+        // The start time goes back to the display format that initData parses.
+        orderBean.setStartTime(new SimpleDateFormat("yyyy-MM-dd HH:mm", new Locale("")).format(strtodate));
         Toast.makeText(mContext,"下单失败，请重试",Toast.LENGTH_LONG).show();
     }
 }
