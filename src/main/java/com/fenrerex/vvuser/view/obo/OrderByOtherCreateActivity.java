@@ -373,7 +373,7 @@ public class OrderByOtherCreateActivity extends BaseActivity implements ICarDicV
                 orderByOtherBean.setRouteNote(etTravelMsg.getText().toString().trim());
                 // Total duration in minutes is hours * 60 + minutes, for example 2 and 15 gives
                 // 135. This is the inverse of the split in initModify.
-                int preTimeSave = Integer.valueOf(etPreTime.getText().toString().trim()) * 60 + Integer.valueOf(etPreTimeS.getText().toString().trim());
+                int preTimeSave = parseOrZero(etPreTime.getText().toString().trim()) * 60 + parseOrZero(etPreTimeS.getText().toString().trim());
                 orderByOtherBean.setPreTime(preTimeSave);
                 orderByOtherBean.setReq(etRemarks.getText().toString().trim());
                 orderByOtherBean.setStops(stopsBeans);
@@ -576,6 +576,9 @@ public class OrderByOtherCreateActivity extends BaseActivity implements ICarDicV
             Log.i("dd", carDicSize.toString());
         }
         carSizeItem = 0;
+        if (etNumberOfUser.getText().toString().isEmpty()) {
+            return;
+        }
         for (int i = 0; i < list.size(); i++) {
             if (Integer.valueOf(etNumberOfUser.getText().toString()) >= list.get(i).getCapMin()
                     && Integer.valueOf(etNumberOfUser.getText().toString()) <= list.get(i).getCapMax()) {
@@ -612,6 +615,10 @@ public class OrderByOtherCreateActivity extends BaseActivity implements ICarDicV
     @Override
     public void getCarLevelError() {
         Log.i("dd", "error");
+    }
+
+    private int parseOrZero(String s) {
+        return TextUtils.isEmpty(s) ? 0 : Integer.valueOf(s);
     }
 
     //居中显示提示
