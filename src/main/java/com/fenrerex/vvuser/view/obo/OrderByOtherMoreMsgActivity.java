@@ -709,9 +709,13 @@ public class OrderByOtherMoreMsgActivity extends BaseActivity implements Compoun
         //司机语言
         orderByOtherBean.setDrLang(tvDriverLanguage.getText().toString().trim());
         //开车年限
-        if (!etDriverUseCarAge.getText().toString().isEmpty()){
-            // An empty field keeps the previous experience value.
-            orderByOtherBean.setDrExp(Integer.valueOf(etDriverUseCarAge.getText().toString().trim()));
+        if (!etDriverUseCarAge.getText().toString().trim().isEmpty()){
+            // An empty or unreadable field keeps the previous experience value.
+            try {
+                orderByOtherBean.setDrExp(Integer.valueOf(etDriverUseCarAge.getText().toString().trim()));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
         }
         //手动挡
         switch (rgIsDriverHand.getCheckedRadioButtonId()) {
