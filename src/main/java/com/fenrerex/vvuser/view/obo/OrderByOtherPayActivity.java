@@ -192,7 +192,7 @@ public class OrderByOtherPayActivity extends BaseActivity {
             @Override
             public void getItem(int position) {
                 tvPayType.setText(payTypes.get(position));
-                fareBean.setQuoteCurrency(payTypes.get(position));
+                fareBean.setCalcuType(payTypes.get(position));
             }
         });
         //是否签单
@@ -372,7 +372,12 @@ public class OrderByOtherPayActivity extends BaseActivity {
             return;
         }
         // This is only reached after the empty check, so an empty field is never parsed.
-        fareBean.setQuotePrice(Double.parseDouble(etPayMoney.getText().toString().trim()));
+        try {
+            fareBean.setQuotePrice(Double.parseDouble(etPayMoney.getText().toString().trim()));
+        } catch (NumberFormatException e) {
+            nullToast("请输入报价金额");
+            return;
+        }
         if (tvPayMoneyType.getText().toString().trim().isEmpty()) {
             nullToast("请选择报价币种");
             return;
