@@ -127,11 +127,10 @@ public class TravelApprovalActivity extends BaseActivity implements ApprovalView
                                        public void onClick(View view) {
                                            EditText editText = (EditText)dialogFragment.getDialog().getWindow().findViewById(R.id.et_note);
                                            presenter.approvalPass(tripPlanBean.getId(),AppData.getInstance().getUserId(),editText.getEditableText().toString());
-                                           // The row leaves the backing list as soon as the
-                                           // request is sent. The list only redraws in
-                                           // approvalPassSuc or approvalRefuseSuc, or on the next
-                                           // reload.
+                                           // The row leaves the list as soon as the request is
+                                           // sent.
                                            data.remove(tripPlanBean);
+                                           adapter.notifyDataSetChanged();
                                            // Checked so that dismiss runs only while the dialog is
                                            // showing.
                                            if(dialogFragment.isVisible())
@@ -151,6 +150,7 @@ public class TravelApprovalActivity extends BaseActivity implements ApprovalView
                                                    presenter.approvalRefuse(tripPlanBean.getId(),AppData.getInstance().getUserId(),editText.getEditableText().
                                                            toString());
                                                    data.remove(tripPlanBean);
+                                                   adapter.notifyDataSetChanged();
                                                    if(dialogFragment.isVisible())
                                                         dialogFragment.dismiss();
                                                }

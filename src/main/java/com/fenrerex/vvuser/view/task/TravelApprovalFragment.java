@@ -104,6 +104,7 @@ public class TravelApprovalFragment extends Fragment implements ApprovalView {
                                         EditText editText = dialogFragment.getDialog().getWindow().findViewById(R.id.et_note);
                                         presenter.approvalPass(tripPlanBean.getId(), AppData.getInstance().getUserId(), editText.getEditableText().toString());
                                         data.remove(tripPlanBean);
+                                        adapter.notifyDataSetChanged();
                                         if (dialogFragment.isVisible()) dialogFragment.dismiss();
                                     }
                                 }, null);
@@ -119,6 +120,7 @@ public class TravelApprovalFragment extends Fragment implements ApprovalView {
                                         EditText editText = dialogFragment.getDialog().getWindow().findViewById(R.id.et_note);
                                         presenter.approvalRefuse(tripPlanBean.getId(), AppData.getInstance().getUserId(), editText.getEditableText().toString());
                                         data.remove(tripPlanBean);
+                                        adapter.notifyDataSetChanged();
                                         if (dialogFragment.isVisible()) dialogFragment.dismiss();
                                     }
                                 }, null);
@@ -154,13 +156,15 @@ public class TravelApprovalFragment extends Fragment implements ApprovalView {
 
     @Override
     public void getApprovalSuc(List<TripPlanBean> tripPlans) {
+        data.clear();
+        data.addAll(tripPlans);
+        adapter.notifyDataSetChanged();
         if (tripPlans.isEmpty()) {
             recyclerView.setVisibility(View.GONE);
             ivTouch.setVisibility(View.VISIBLE);
         } else {
-            data.clear();
-            data.addAll(tripPlans);
-            adapter.notifyDataSetChanged();
+            recyclerView.setVisibility(View.VISIBLE);
+            ivTouch.setVisibility(View.GONE);
         }
     }
 
