@@ -46,6 +46,21 @@ public class CustomMsgDialogFragment extends DialogFragment {
         mCancelListener = cancelListener;
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null && savedInstanceState.getBoolean("hasListeners")
+                && mOkListener == null && mCancelListener == null) {
+            dismissAllowingStateLoss();
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("hasListeners", mOkListener != null || mCancelListener != null);
+    }
+
     /**
      * View placed between the message and the buttons; none here.
      */
