@@ -105,8 +105,16 @@ public class LoginTest {
     public void logInWithPhoneAndPassword() {
         String phone = registered();
         NewLoginActivity login = openLogin();
+        // A valid number shortened by one digit is refused on the screen, without a login request.
         type(login, R.id.et_phone, phone);
+        type(login, R.id.et_phone, phone.substring(0, 10));
         type(login, R.id.et_pwd, "abc12345");
+        click(login, R.id.iv_go);
+        TestSupport.waitForAnswers();
+        assertEquals("手机号码格式不正确", ((TextView) login.findViewById(R.id.tv_tip)).getText().toString());
+        assertNull(TestSupport.nextScreen(login));
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        type(login, R.id.et_phone, phone);
         click(login, R.id.iv_go);
 
         Intent main = waitForScreen(login);

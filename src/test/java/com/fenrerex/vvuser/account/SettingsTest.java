@@ -304,6 +304,17 @@ public class SettingsTest {
         click(about, R.id.tv_version);
         VersionActivity version = open(about, VersionActivity.class);
         assertEquals("系统版本", version.getTitle().toString());
+
+        // The server's release is the installed one (0.0.1 joins to 1, the versionCode): no update is offered.
+        server().setVersion(0, 0, 1, "首个版本", "vvuser 0.0.1".getBytes(StandardCharsets.UTF_8));
+        try {
+            click(about, R.id.tv_get_vesion);
+            waitFor(() -> "已是最新版本！".equals(ShadowToast.getTextOfLatestToast()));
+            Dialog prompt = ShadowDialog.getLatestDialog();
+            assertTrue(prompt == null || !prompt.isShowing());
+        } finally {
+            server().setVersion(1, 0, 0, "首个版本", "vvuser stand-in release 1.0.0\n".getBytes(StandardCharsets.UTF_8));
+        }
     }
 
     @Test

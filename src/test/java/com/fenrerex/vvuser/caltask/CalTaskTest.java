@@ -237,6 +237,7 @@ public class CalTaskTest {
         assertEquals("周五下午三点项目评审会", event.getAsString(CalendarContract.Events.DESCRIPTION));
         assertEquals(when.getTimeInMillis(), (long) event.getAsLong(CalendarContract.Events.DTSTART));
         assertEquals(7L, (long) event.getAsLong(CalendarContract.Events.CALENDAR_ID));
+        assertEquals("FREQ=WEEKLY;INTERVAL=3;WKST=MO", event.getAsString(CalendarContract.Events.RRULE));
         assertTrue(Arrays.asList(TimeZone.getAvailableIDs())
                 .contains(event.getAsString(CalendarContract.Events.EVENT_TIMEZONE)));
         ContentValues reminder = SystemCalendar.reminders.get(0);

@@ -361,6 +361,11 @@ public class MessageTest {
         assertEquals("乘客乙", text(people, R.id.tv_creater));
         assertEquals("出行测试有限公司" + adminPhone, text(people, R.id.tv_create_unit));
         assertEquals(passengerPhone, text(people, R.id.tv_create_phone));
+        // Tapping the shown number dials that number (the user's), not the booker's.
+        people.findViewById(R.id.tv_create_phone).performClick();
+        Intent dialUser = shadowOf(people).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dialUser.getAction());
+        assertEquals("tel:" + passengerPhone, dialUser.getDataString());
         RecyclerView companions = people.findViewById(R.id.recyclerView_follow_person);
         layout(people);
         assertEquals(1, companions.getAdapter().getItemCount());

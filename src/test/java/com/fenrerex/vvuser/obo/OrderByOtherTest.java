@@ -158,6 +158,10 @@ public class OrderByOtherTest {
         click(one, R.id.tv_shiyongfangshi);
         choose("往返");
         assertEquals("往返", text(one, R.id.tv_shiyongfangshi));
+        // The travel mode comes from its picker: 代驾 is useWay 2.
+        click(one, R.id.tv_chuxingfangshi);
+        choose("代驾");
+        assertEquals("代驾", text(one, R.id.tv_chuxingfangshi));
 
         // Next: the booker's phone is checked with the server first, then step two opens with the bean.
         click(one, R.id.tv_edit);
@@ -176,7 +180,7 @@ public class OrderByOtherTest {
         assertEquals(p.supplier, bean.getSerReq());
         assertEquals(1, bean.getIsSplit().intValue());
         assertEquals(1, bean.getRouteType().intValue());
-        assertEquals(1, bean.getUseWay().intValue());
+        assertEquals(2, bean.getUseWay().intValue());
         // A round trip asks for the trip note and duration.
         assertEquals(View.VISIBLE, create.findViewById(R.id.ll_travel_time).getVisibility());
     }
@@ -237,6 +241,11 @@ public class OrderByOtherTest {
         assertEquals("深圳宝安国际机场", text(create, R.id.tv_end_loc));
 
         type(create, R.id.et_travel_msg, "接机后回公司");
+        // An empty hours field counts as 0 hours.
+        type(create, R.id.et_pre_time, "");
+        type(create, R.id.et_pre_time_s, "15");
+        click(create, R.id.tv_edit);
+        assertEquals(15, ((OrderByOtherBean) TestSupport.nextScreen(create).getSerializableExtra("OBO_BEAN")).getPreTime());
         type(create, R.id.et_pre_time, "2");
         type(create, R.id.et_pre_time_s, "15");
         type(create, R.id.et_remarks, "含高速费");
@@ -375,6 +384,10 @@ public class OrderByOtherTest {
         choose("挂账");
         click(pay, R.id.tv_pay_type);
         choose("V币结算");
+        // The charging-method pick goes to the bean's charging method, not its quote currency.
+        OrderByOtherBean.FareBean picked = ReflectionHelpers.getField(pay, "fareBean");
+        assertEquals("V币结算", picked.getCalcuType());
+        assertEquals("港元HKD", picked.getQuoteCurrency());
         click(pay, R.id.rb_is_other_pay_check);
         assertEquals(View.VISIBLE, pay.findViewById(R.id.pay_to_driver).getVisibility());
         type(pay, R.id.et_pay_to_driver_money, "100");
@@ -611,6 +624,10 @@ public class OrderByOtherTest {
         // The fare needs a price, and a collected amount when the driver collects.
         click(create, R.id.tv_money_msg);
         OrderByOtherPayActivity pay = TestSupport.open(create, OrderByOtherPayActivity.class);
+        type(pay, R.id.et_pay_money, ".");
+        click(pay, R.id.tv_edit);
+        assertEquals("请输入报价金额", ShadowToast.getTextOfLatestToast());
+        assertFalse(pay.isFinishing());
         type(pay, R.id.et_pay_money, "");
         click(pay, R.id.tv_edit);
         assertEquals("请输入报价金额", ShadowToast.getTextOfLatestToast());

@@ -708,7 +708,11 @@ public class PlanTest {
 
     @Test
     public void passengerListShowsTheArrangedPlanWithItsDetail() {
-        int id = newPlan("深圳北站", "深圳宝安国际机场");
+        JsonObject plan = planBody("深圳北站", "深圳宝安国际机场", null, null, System.currentTimeMillis() + 86_400_000L);
+        plan.addProperty("isWelcome", 1);
+        plan.addProperty("welcomeBoard", "欢迎王总");
+        plan.addProperty("welcomeNo", "2");
+        int id = ok(TestSupport.post("order/order/plan/add", plan.toString())).get("data").getAsInt();
         submit(id, 0);
         approve(id, true, "同意");
         arrange(id);
@@ -736,6 +740,8 @@ public class PlanTest {
         click(info, R.id.ll_user_require);
         UseRequireActivity require = TestSupport.open(info, UseRequireActivity.class);
         assertEquals("小轿车", ((TextView) require.findViewById(R.id.tv_car_size)).getText().toString());
+        assertEquals("欢迎王总", ((TextView) require.findViewById(R.id.tv_welcome_board)).getText().toString());
+        assertEquals("2", ((TextView) require.findViewById(R.id.tv_welcome_no)).getText().toString());
         click(info, R.id.ll_apply_info);
         ApplyNoteActivity note = TestSupport.open(info, ApplyNoteActivity.class);
         assertEquals("客户拜访", ((TextView) note.findViewById(R.id.tv_reason)).getText().toString());
