@@ -67,6 +67,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import rx.Subscriber;
+import rx.Subscription;
 
 public class NewLoginActivity extends CheckPermissionsActivity implements
         ILoginView, IGetSmsCodeView ,IVV10086BindView , IVV10086LoginView, IVV10086PhoneView {
@@ -126,6 +127,7 @@ public class NewLoginActivity extends CheckPermissionsActivity implements
      */
     private boolean isCodeRight = false;
     private LoginPresenter loginPresenter;
+    private Subscription existSubscription;
 
     /**
      * Blocks a second login request while one runs. Both onCompleted and onError clear it; any new
@@ -269,8 +271,8 @@ public class NewLoginActivity extends CheckPermissionsActivity implements
                 break;
             case R.id.iv_go:
                 Log.i("iv_go","onclick");
-                // un_status changes only on 11-character input or a prefilled stored phone;
-                // shortening the number afterwards leaves the earlier value in place.
+                // un_status is set only by valid 11-character input or a prefilled stored phone;
+                // any other length clears it.
                 if (un_status == 0) {
                     showTips("手机号码格式不正确");
                     return;
@@ -399,8 +401,9 @@ public class NewLoginActivity extends CheckPermissionsActivity implements
                                         }
                                     } else {
                                         // On this path, failures that are not ApiException are
-                                        // only logged, never shown.
+                                        // logged and shown.
                                         Log.i("网络异常:",""+e);
+                                        showTips("网络异常，请检查您的网络状态");
                                     }
                                 }
 
@@ -741,7 +744,7 @@ public class NewLoginActivity extends CheckPermissionsActivity implements
 
                         // The result is used only to make tv_obtain_code unfocusable, and errors
                         // are ignored; the setFocusable(true) above undoes it on the next edit.
-                        RequestClient.getInstance().isExistUser(etPhone.getText().toString()).subscribe(new Subscriber<Object>() {
+                        existSubscription = RequestClient.getInstance().isExistUser(etPhone.getText().toString()).subscribe(new Subscriber<Object>() {
                             @Override
                             public void onCompleted() {
 
@@ -763,6 +766,8 @@ public class NewLoginActivity extends CheckPermissionsActivity implements
                         showTips("手机号码格式不正确");
                         un_status = 0;
                     }
+                } else {
+                    un_status = 0;
                 }
 
             }
@@ -849,6 +854,29 @@ public class NewLoginActivity extends CheckPermissionsActivity implements
         } catch (JSONException e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        boolean granted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+        if (!granted) {
+            return;
+        }
+        if (requestCode == PERMISSIONS_REQUEST_READ_PHONE_STATE_PRE) {
+            PGWGetMobile();
+        } else if (requestCode == PERMISSIONS_REQUEST_READ_PHONE_STATE_IMPLICIT_LOGIN) {
+            implicitLogin();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        if (existSubscription != null) {
+            existSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
 

@@ -168,8 +168,8 @@ public class OrderListOfMineActivity extends BaseActivity implements IGetMyOrder
             iv_touch.setVisibility(View.VISIBLE);
         }else {
             iv_touch.setVisibility(View.GONE);
-            smart_refresh.setVisibility(View.VISIBLE);
         }
+        smart_refresh.setVisibility(View.VISIBLE);
 
         // SMART_STATUS says how to merge the result. REFRESH replaces the list, LOADMORE appends,
         // and 0 (initial load or filter change) appends into a list that is already empty.
@@ -269,6 +269,7 @@ public class OrderListOfMineActivity extends BaseActivity implements IGetMyOrder
                 SMART_STATUS = 0;
                 pageNumber = 1;
                 orderList.clear();
+                traveListAdapter.notifyDataSetChanged();
                 // defaultType is the filter code sent to the presenter: 0 for all, 1, 2 and 3 for
                 // the other three popup rows.
                 switch (view.getId()) {

@@ -128,6 +128,9 @@ public class PlanRefusedFragment extends Fragment implements GetTravelPlanInfoVi
 
     @Override
     public void getTravelPlanInfoSuc(TravelPlanInfoBean bean) {
+        if (getView() == null) {
+            return;
+        }
         bean.getOrder();
         // The audit time arrives as a numeric string and is parsed to a long before formatting. A
         // null or non-numeric value throws.
@@ -229,6 +232,9 @@ public class PlanRefusedFragment extends Fragment implements GetTravelPlanInfoVi
 
     @Override
     public void deleteSuccess() {
+        if (getActivity() == null) {
+            return;
+        }
         // Same refresh-and-close steps as cancelOrderSuc.
         Intent intent = new Intent("android.intent.action.CART_BROADCAST");
         intent.putExtra("data", "refresh");

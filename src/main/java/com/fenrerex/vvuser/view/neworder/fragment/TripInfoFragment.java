@@ -441,6 +441,9 @@ public class TripInfoFragment extends Fragment implements GetTravelPlanInfoView,
      */
     @Override
     public void getTravelPlanInfoSuc(TravelPlanInfoBean plan) {
+        if (getView() == null) {
+            return;
+        }
         this.copyBean = plan;
         if (copyBean != null) {
             Log.i("dddd", copyBean.getOrder().getId() + "");
@@ -492,6 +495,9 @@ public class TripInfoFragment extends Fragment implements GetTravelPlanInfoView,
      */
     @Override
     public void deleteSuccess() {
+        if (getActivity() == null) {
+            return;
+        }
         Intent intent = new Intent("android.intent.action.CART_BROADCAST");
         intent.putExtra("data", "refresh");
         LocalBroadcastManager.getInstance(getActivity()).sendBroadcast(intent);
