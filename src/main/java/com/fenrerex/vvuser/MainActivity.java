@@ -1069,7 +1069,7 @@ public class MainActivity extends MyBaseCameraActivity implements View.OnClickLi
         if (requestCode == 188) {
             if (Build.VERSION.SDK_INT >= 26) {
                 if (getPackageManager().canRequestPackageInstalls()) {
-                    startService(new Intent(mContext, MyDownloadApkService.class).putExtra("URL", fuck_url).putExtra("VERSION", fuck_version));
+                    startService(new Intent(mContext, MyDownloadApkService.class).putExtra("URL", updateUrl).putExtra("VERSION", updateVersion));
                     promptDialog.cancel();
                 } else {
                     Toast.makeText(getApplicationContext(), "未授权，将无法正常更新！", Toast.LENGTH_SHORT).show();
@@ -2158,17 +2158,17 @@ public class MainActivity extends MyBaseCameraActivity implements View.OnClickLi
             if (lastVersion > nowVersion) {
                 String note = schemaVersion.getNote();
                 String url = schemaVersion.getDownload();
-                fuck_version = String.valueOf(lastVersion);
-                fuck_url = url;
-                showPromptDialog(note, fuck_version, url);
+                updateVersion = String.valueOf(lastVersion);
+                updateUrl = url;
+                showPromptDialog(note, updateVersion, url);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    String fuck_url;
-    String fuck_version;
+    String updateUrl;
+    String updateVersion;
 
 
     public void personGuide() {

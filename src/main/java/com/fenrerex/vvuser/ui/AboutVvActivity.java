@@ -48,13 +48,13 @@ public class AboutVvActivity extends BaseActivity implements IMainView{
     @BindView(R.id.tv_code)
     TextView tvCode;
     MainPresenter mainPresenter;
-    String fuck_version;
+    String updateVersion;
     /**
      * Created once in onCreate and reused. Each call to showPromptDialog rebuilds its content and
      * listeners.
      */
     AlertDialog promptDialog;
-    String fuck_url;
+    String updateUrl;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -148,8 +148,8 @@ public class AboutVvActivity extends BaseActivity implements IMainView{
             if (lastVersionCode > localVersionCode) {
                 String note = versionBean.getNote();
                 String download = versionBean.getDownload();
-                fuck_version = String.valueOf(lastVersionCode);
-                fuck_url = download;
+                updateVersion = String.valueOf(lastVersionCode);
+                updateUrl = download;
                 showPromptDialog(note, String.valueOf(lastVersionCode), download);
             } else {
                 Toast.makeText(mContext, "已是最新版本！", Toast.LENGTH_SHORT).show();
