@@ -112,7 +112,7 @@ public class OrderByOtherActivity$$ViewBinder<T extends com.fenrerex.vvuser.view
     target.rbIsSmsUnChecked = (RadioButton) finder.castView((View) finder.findRequiredView(source, R.id.rb_is_sms_un_checked, "field 'rbIsSmsUnChecked'"), R.id.rb_is_sms_un_checked, "field 'rbIsSmsUnChecked'");
     // The fields are assigned in declaration order, and the binder returns only after all have
     // been found.
-    target.tvFuck = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_fuck, "field 'tvFuck'"), R.id.tv_fuck, "field 'tvFuck'");
+    target.tvUseCarCompanyTip = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_fuck, "field 'tvUseCarCompanyTip'"), R.id.tv_fuck, "field 'tvUseCarCompanyTip'");
     return unbinder;
   }
 
@@ -193,7 +193,7 @@ public class OrderByOtherActivity$$ViewBinder<T extends com.fenrerex.vvuser.view
       target.rgIsSms = null;
       target.rbIsSmsChecked = null;
       target.rbIsSmsUnChecked = null;
-      target.tvFuck = null;
+      target.tvUseCarCompanyTip = null;
     }
   }
 }

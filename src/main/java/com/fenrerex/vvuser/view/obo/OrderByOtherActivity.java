@@ -115,7 +115,7 @@ public class OrderByOtherActivity extends BaseActivity implements IOBOView {
     @BindView(R.id.rb_is_sms_un_checked)
     RadioButton rbIsSmsUnChecked;
     @BindView(R.id.tv_fuck)
-    TextView tvFuck;
+    TextView tvUseCarCompanyTip;
     /**
      * 用车人、预订人、用车单位搜索弹窗
      */
@@ -136,7 +136,7 @@ public class OrderByOtherActivity extends BaseActivity implements IOBOView {
     private int justStartOne = 0;
 
     TextWatcher ycdwWatcher, ycrWatcher, ydrWatcher;
-    boolean isFuck = false;
+    boolean isCompanyPicked = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -362,7 +362,7 @@ public class OrderByOtherActivity extends BaseActivity implements IOBOView {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Any edit to the company text makes the earlier pick invalid until a new list
                 // item is chosen.
-                isFuck = false;
+                isCompanyPicked = false;
                 if (etUseCarCompany.getText().length() > 0) {
                     Log.i("ddf", "发起用购车单位");
                     oboPresenter.searchCustomer(etUseCarCompany.getText().toString());
@@ -419,7 +419,7 @@ public class OrderByOtherActivity extends BaseActivity implements IOBOView {
             nullToast("请选择用车单位");
             return false;
         }
-        if (!isFuck) {
+        if (!isCompanyPicked) {
             nullToast("请选择用车单位");
             return false;
         }
@@ -543,15 +543,15 @@ public class OrderByOtherActivity extends BaseActivity implements IOBOView {
                 try {
                     Customer customer = OrderByOtherActivity.this.customers.get(i);
                     // Detach the watcher before writing the picked name. Otherwise setText would
-                    // start another customer search and reset isFuck to false, undoing the pick.
+                    // start another customer search and reset isCompanyPicked to false, undoing the pick.
                     // It is re-attached once all fields are set.
                     etUseCarCompany.removeTextChangedListener(ycdwWatcher);
                     etUseCarCompany.setText(customer.getCompanyName());
                     etUseCarCompany.setSelection(customer.getCompanyName().length());
-                    // isFuck turns true only when a company is picked from this list, or in
+                    // isCompanyPicked turns true only when a company is picked from this list, or in
                     // initModify. Any later typing in the company field sets it back to false, and
                     // edit() then refuses to continue.
-                    isFuck = true;
+                    isCompanyPicked = true;
                     orderByOtherBean.setFromCompany(OrderByOtherActivity.this.customers.get(i).getCompanyId());
                     orderByOtherBean.setFromCompanyDetail(OrderByOtherActivity.this.customerName.get(i));
                     etUseCarPhone.setEnabled(true);
@@ -646,9 +646,9 @@ public class OrderByOtherActivity extends BaseActivity implements IOBOView {
     }
 
     public void initModify() {
-        // isFuck is set because the company came with the passed bean rather than from a pick.
+        // isCompanyPicked is set because the company came with the passed bean rather than from a pick.
         tvEdit.setText(R.string.order_by_other_86);
-        isFuck = true;
+        isCompanyPicked = true;
         orderByOtherBean = (OrderByOtherBean) getIntent().getSerializableExtra("OBO_BEAN_MODIFY");
         // An isSms value other than 0 or 1 leaves both buttons as the layout set them. The
         // switches below also ignore values outside their cases.
