@@ -157,10 +157,10 @@ public class CerDriverActivity$$ViewBinder<T extends CerDriverActivity> implemen
     target.llFileNo = finder.castView(view, R.id.ll_file_no, "field 'llFileNo'");
     view = finder.findRequiredView(source, R.id.ll_shi_xiao, "field 'llShiXiao'");
     target.llShiXiao = finder.castView(view, R.id.ll_shi_xiao, "field 'llShiXiao'");
-    view = finder.findRequiredView(source, R.id.ll_fuck, "field 'llFuck'");
-    target.llFuck = finder.castView(view, R.id.ll_fuck, "field 'llFuck'");
-    view = finder.findRequiredView(source, R.id.tv_expiration_date_fuck, "field 'tvExpirationDateFuck' and method 'onViewClicked'");
-    target.tvExpirationDateFuck = finder.castView(view, R.id.tv_expiration_date_fuck, "field 'tvExpirationDateFuck'");
+    view = finder.findRequiredView(source, R.id.ll_fuck, "field 'llExpirationPeriod'");
+    target.llExpirationPeriod = finder.castView(view, R.id.ll_fuck, "field 'llExpirationPeriod'");
+    view = finder.findRequiredView(source, R.id.tv_expiration_date_fuck, "field 'tvExpirationEndDate' and method 'onViewClicked'");
+    target.tvExpirationEndDate = finder.castView(view, R.id.tv_expiration_date_fuck, "field 'tvExpirationEndDate'");
     unbinder.view2131298040 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -264,9 +264,9 @@ public class CerDriverActivity$$ViewBinder<T extends CerDriverActivity> implemen
       target.rgIsGuo = null;
       target.llFileNo = null;
       target.llShiXiao = null;
-      target.llFuck = null;
+      target.llExpirationPeriod = null;
       view2131298040.setOnClickListener(null);
-      target.tvExpirationDateFuck = null;
+      target.tvExpirationEndDate = null;
       target.tvTishi = null;
     }
   }

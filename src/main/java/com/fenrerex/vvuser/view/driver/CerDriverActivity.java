@@ -135,9 +135,9 @@ public class CerDriverActivity extends BaseActivity implements IOSSView, IDriver
     @BindView(R.id.ll_shi_xiao)
     LinearLayout llShiXiao;
     @BindView(R.id.ll_fuck)
-    LinearLayout llFuck;
+    LinearLayout llExpirationPeriod;
     @BindView(R.id.tv_expiration_date_fuck)
-    TextView tvExpirationDateFuck;
+    TextView tvExpirationEndDate;
     @BindView(R.id.tv_tishi)
     TextView tvTishi;
     CerDriverPresenter cerDriverPresenter;
@@ -252,12 +252,12 @@ public class CerDriverActivity extends BaseActivity implements IOSSView, IDriver
             tvStartDate.setText(bean.getEffectDate().substring(0,10));
         }
         if (!StringUtils.isEmpty(bean.getExpiredDate())){
-            tvExpirationDateFuck.setText(bean.getExpiredDate().substring(0,10));
+            tvExpirationEndDate.setText(bean.getExpiredDate().substring(0,10));
         }
-        // Edit mode shows llShiXiao and hides llFuck. On submit, the expiry date is then read from
-        // tvExpirationDateFuck rather than computed.
+        // Edit mode shows llShiXiao and hides llExpirationPeriod. On submit, the expiry date is then
+        // read from tvExpirationEndDate rather than computed.
         llShiXiao.setVisibility(View.VISIBLE);
-        llFuck.setVisibility(View.GONE);
+        llExpirationPeriod.setVisibility(View.GONE);
 
         // The preview cards are revealed only when a front photo URL exists; the back URL is not
         // checked for this.
@@ -427,7 +427,7 @@ public class CerDriverActivity extends BaseActivity implements IOSSView, IDriver
                     Toast.makeText(mContext, "请先选择有效开始日期", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                showDatePick(tvExpirationDateFuck,2);
+                showDatePick(tvExpirationEndDate,2);
                 break;
             case R.id.tv_language:
                 languagePop.show(clCerDriverActivity);
@@ -505,7 +505,7 @@ public class CerDriverActivity extends BaseActivity implements IOSSView, IDriver
                     return;
                 }
                 // The period is required only for a new record. In edit mode the expiry date comes
-                // from tvExpirationDateFuck instead.
+                // from tvExpirationEndDate instead.
                 if (!isModify && (TextUtils.isEmpty(tvExpirationDate.getText().toString().trim()))) {
                     Toast toast = Toast.makeText(mContext, "请完善驾照有效期限", Toast.LENGTH_SHORT);
                     toast.setGravity(Gravity.CENTER, 0, 0);
@@ -573,7 +573,7 @@ public class CerDriverActivity extends BaseActivity implements IOSSView, IDriver
                     if (!isModify) {
                         personAddDriverVo.setExpiredDate(str);
                     } else {
-                        personAddDriverVo.setExpiredDate(tvExpirationDateFuck.getText().toString().trim());
+                        personAddDriverVo.setExpiredDate(tvExpirationEndDate.getText().toString().trim());
                     }
                     personAddDriverVo.setFileno(etCode.getText().toString().trim());
                     personAddDriverVo.language = tvLanguage.getText().toString();
