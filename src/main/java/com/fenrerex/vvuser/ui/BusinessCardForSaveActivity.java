@@ -85,7 +85,7 @@ public class BusinessCardForSaveActivity extends BaseActivity implements ILoadCo
 
     rootView = (LinearLayout) findViewById(R.id.root_view);
     headBack = (LinearLayout) findViewById(R.id.head_back);
-    ivBack = (ImageView) findViewById(2131296830);
+    ivBack = (ImageView) findViewById(R.id.iv_back);
     headTitle = (TextView) findViewById(R.id.head_title);
     headMore = (LinearLayout) findViewById(R.id.head_more);
     btnSubmit = (TextView) findViewById(R.id.btn_submit);

@@ -27,7 +27,7 @@ import com.fenrerex.vvuser.view.neworder.IAmUsePersonActivity;
  * getChangeMsgDetailSuc fills the screen.
  */
 public class MsgChangeDetailActivity extends BaseActivity implements GetMsgDetailView{
-    @BindView(2131296830)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.head_back)
     LinearLayout headBack;

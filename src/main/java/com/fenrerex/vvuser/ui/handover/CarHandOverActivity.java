@@ -46,7 +46,7 @@ import java.util.List;
 public class CarHandOverActivity extends CheckPermissionsActivity implements IGetSmsCodeView,ICheckIdentifyView {
     boolean codeFlag = false;
     boolean codeFlag2 = true;
-    @BindView(2131296830)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.head_back)
     LinearLayout headBack;

@@ -6,6 +6,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Bundle;
@@ -166,7 +167,7 @@ public class CalTaskActivity extends BaseActivity implements CalTaskView,CalDelT
             case R.id.tv_edit:
                 // Saving continues only when WRITE_CALENDAR is granted. Otherwise the tap only
                 // requests permission and shows a dialog, so the user has to tap again to save.
-                if (ContextCompat.checkSelfPermission(this.mContext, "android.permission.WRITE_CALENDAR") != 0) {
+                if (ContextCompat.checkSelfPermission(this.mContext, "android.permission.WRITE_CALENDAR") != PackageManager.PERMISSION_GRANTED) {
                     Log.i("PERMISSION", "没得日历权限");
                     ActivityCompat.requestPermissions(this.mContext, new String[]{"android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR"}, 123);
                     // True shows the explanation dialog; false leaves only the system prompt, and
@@ -286,7 +287,7 @@ public class CalTaskActivity extends BaseActivity implements CalTaskView,CalDelT
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 123 && grantResults.length > 0 && grantResults[0] != 0
+        if (requestCode == 123 && grantResults.length > 0 && grantResults[0] != PackageManager.PERMISSION_GRANTED
                 && !ActivityCompat.shouldShowRequestPermissionRationale(this.mContext, "android.permission.WRITE_CALENDAR")) {
             Log.i("PERMISSION", "用户之前拒绝过授权并勾选了不在提醒");
             showRePerDialog();

@@ -22,7 +22,7 @@ import com.fenrerex.vvuser.presenter.PerMsgPersenter;
  * only 1, 2 and 5 are handled.
  */
 public class ModifyPerMsgStringActivity extends BaseActivity implements IPerMsgView {
-    @BindView(2131296830)
+    @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.tv_title)
     TextView tvTitle;
@@ -75,10 +75,10 @@ public class ModifyPerMsgStringActivity extends BaseActivity implements IPerMsgV
      * The back view is bound by its raw id, so the first case label below must use the same
      * number.
      */
-    @OnClick({2131296830, R.id.tv_edit, R.id.iv_edit_cancel})
+    @OnClick({R.id.iv_back, R.id.tv_edit, R.id.iv_edit_cancel})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296830:
+            case R.id.iv_back:
                 finish();
                 break;
             case R.id.tv_edit:
