@@ -96,7 +96,7 @@ public class CalTaskTest {
         AppData.getInstance().setCompany(null);
     }
 
-    // ---- job 1 (and CalGetTaskBean): a day's memos, marked days, swipe to delete ------------------
+    // ---- a day's memos (and CalGetTaskBean), marked days, swipe to delete ------------------
 
     @Test
     public void memosOfTheChosenDayShowWithLunarDateMarkedDaysAndSwipeDeletes() {
@@ -149,7 +149,7 @@ public class CalTaskTest {
         assertEquals(1, memosOn("").size());
     }
 
-    // ---- job 2: a new memo, its reminder and repeat, and the system calendar ----------------------
+    // ---- a new memo, its reminder and repeat, and the system calendar ----------------------
 
     @Test
     public void newMemoWithReminderAndCustomRepeatIsStoredMarkedListedAndInTheSystemCalendar() {
@@ -263,7 +263,7 @@ public class CalTaskTest {
         assertEquals("15:00", rowText(list, 0, R.id.tv_time));
     }
 
-    // ---- job 3: edit and delete a memo ----------------------------------------------------------
+    // ---- edit and delete a memo ----------------------------------------------------------
 
     @Test
     public void memoOpenedFromTheListIsEditedAndDeleted() {

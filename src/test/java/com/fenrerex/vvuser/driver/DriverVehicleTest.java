@@ -75,7 +75,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Driver certificates and vehicles (issue 9): the driver-skills record, the company and personal vehicle entries,
+ * Driver certificates and vehicles: the driver-skills record, the company and personal vehicle entries,
  * the car-model list, the photo viewers and the pickers they use, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -116,7 +116,7 @@ public class MainTest {
         AppData.getInstance().setCompany(null);
     }
 
-    // ---- job 1: the home list -------------------------------------------------------------------
+    // ---- the home list -------------------------------------------------------------------
 
     @Test
     public void homeListShowsTodaysTripsRefreshesAndRowsOpenTheirPlans() {
@@ -194,7 +194,7 @@ public class MainTest {
         next(main, CalTaskActivity.class);
     }
 
-    // ---- job 2: the drawer, personal side -------------------------------------------------------
+    // ---- the drawer, personal side -------------------------------------------------------
 
     @Test
     public void drawerPersonalEntriesOpenTheirScreens() {
@@ -340,7 +340,7 @@ public class MainTest {
         next(main, PersonVehicleEntryActivity.class);
     }
 
-    // ---- job 3: the drawer, company side --------------------------------------------------------
+    // ---- the drawer, company side --------------------------------------------------------
 
     @Test
     public void companySideShowsTheCompanyCopiesItsCodeAndOpensByCertificationState() {
@@ -395,7 +395,7 @@ public class MainTest {
                 ((TextView) exit.findViewById(R.id.tv_msg)).getText().toString());
     }
 
-    // ---- job 4: the top-right menu and search ---------------------------------------------------
+    // ---- the top-right menu and search ---------------------------------------------------
 
     @Test
     public void topMenuOpensItsScreensShowsUnreadMessagesAndReadsScannedCards() {
@@ -446,7 +446,7 @@ public class MainTest {
         next(main, SearchCompanyActivity.class);
     }
 
-    // ---- job 5: the current city ----------------------------------------------------------------
+    // ---- the current city ----------------------------------------------------------------
 
     @Test
     public void topShowsCityAndDistrictOfTheFixAndRetriesOnTap() {
@@ -464,7 +464,7 @@ public class MainTest {
         TestSupport.waitFor(() -> "深圳市·福田区".equals(text(main, R.id.tv_location)));
     }
 
-    // ---- job 6: the first-login guide -----------------------------------------------------------
+    // ---- the first-login guide -----------------------------------------------------------
 
     @Test
     public void firstLoginGuideAsksAboutDrivingCompanyAndPassword() {
@@ -520,7 +520,7 @@ public class MainTest {
         next(second, CerDriverShowActivity.class);
     }
 
-    // ---- job 7: update prompt and the overlay permission ----------------------------------------
+    // ---- update prompt and the overlay permission ----------------------------------------
 
     @Test
     public void updatePromptStartsTheDownloadAndOverlayGrantStartsTheFloatingView() {
@@ -558,7 +558,7 @@ public class MainTest {
         }
     }
 
-    // ---- job 8: push notices --------------------------------------------------------------------
+    // ---- push notices --------------------------------------------------------------------
 
     @Test
     public void pushNoticesLightTheRedDotAreSpokenAndChangeTheCompanyState() {

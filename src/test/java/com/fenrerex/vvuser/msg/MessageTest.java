@@ -116,7 +116,7 @@ public class MessageTest {
         as(admin);
     }
 
-    // ---- job 1: the centre from the main menu, its badge and tabs; job 3: an approval reply ----------------------
+    // ---- the centre from the main menu, its badge and tabs, an approval reply ----------------------
 
     @Test
     public void approvedPlanShowsInTheCentreWithItsCountAndItsReplyDetailMarksItRead() {
@@ -166,7 +166,7 @@ public class MessageTest {
         TestSupport.waitFor(() -> again.findViewById(R.id.unread_view).getVisibility() == View.VISIBLE);
     }
 
-    // ---- job 2: the lists: date filter, batch read and delete, refresh ------------------------------------------
+    // ---- the lists: date filter, batch read and delete, refresh ------------------------------------------
 
     @Test
     public void listFiltersByDayAndMarksReadOrDeletesTheCheckedMessages() {
@@ -240,7 +240,7 @@ public class MessageTest {
         assertEquals("您的计划正在安排中...", text(row(list, 0), R.id.tv_content));
     }
 
-    // ---- job 3: an arrangement, with the driver (job 4) and the car (job 4) -------------------------------------
+    // ---- an arrangement, with the driver and the car -------------------------------------
 
     @Test
     public void arrangedPlanShowsItsDriverAndCarCallsThemAndOpensTheirScreens() {
@@ -303,7 +303,7 @@ public class MessageTest {
         assertEquals("企业车辆", text(carInfo, R.id.tv_car_belong));
     }
 
-    // ---- job 3: a change, and the passenger's "new plan" message with its people --------------------------------
+    // ---- a change, and the passenger's "new plan" message with its people --------------------------------
 
     @Test
     public void changedPlanOpensItsChangeDetailWithTheNewTime() {
@@ -375,7 +375,7 @@ public class MessageTest {
         assertEquals(plan, use.getIntent().getIntExtra("otherid", -1));
     }
 
-    // ---- job 2: a row's own action: change the plan, ask the driver to wait ------------------------------------
+    // ---- a row's own action: change the plan, ask the driver to wait ------------------------------------
 
     @Test
     public void rowsOfferChangingThePlanAndAskingTheArrivedDriverToWait() {
@@ -440,7 +440,7 @@ public class MessageTest {
         TestSupport.pull(fragment(center, type).getView().findViewById(R.id.smart_refresh), true);
     }
 
-    // ---- job 3: a work task (approval) and a plan in arrangement ------------------------------------------------
+    // ---- a work task (approval) and a plan in arrangement ------------------------------------------------
 
     @Test
     public void workTaskOpensTheApprovalDetailAndTheApprovalList() {
@@ -495,7 +495,7 @@ public class MessageTest {
         TestSupport.waitFor(() -> count("countTravelRelated") == 1);
     }
 
-    // ---- job 5: the work tasks screen ---------------------------------------------------------------------------
+    // ---- the work tasks screen ---------------------------------------------------------------------------
 
     @Test
     public void workTasksApproveOrRefuseWithANoteCallTheBookerAndStartAHandover() {

@@ -87,7 +87,7 @@ public class NearbyTest {
         ShadowToast.reset();
     }
 
-    // ---- job 1: the map screen ------------------------------------------------------------------
+    // ---- the map screen ------------------------------------------------------------------
 
     @Test
     public void chargingStationsNearMeShowAsMarkersAndCardsAndACardShowsItsDetailAndFees() {
@@ -257,7 +257,7 @@ public class NearbyTest {
         assertEquals("电话:---", text(bubble, R.id.tv_phone));
     }
 
-    // ---- job 2: the text search -----------------------------------------------------------------
+    // ---- the text search -----------------------------------------------------------------
 
     @Test
     public void textSearchListsStationsOrPlacesWithDistanceAndARowOffersNavigation() {
@@ -302,7 +302,7 @@ public class NearbyTest {
         assertArrayEquals(new double[]{22.545, 114.086}, route.getDoubleArrayExtra("end"), 1e-9);
     }
 
-    // ---- job 3: the older map screen ------------------------------------------------------------
+    // ---- the older map screen ------------------------------------------------------------
 
     @Test
     public void olderNearbyScreenIsRegisteredAndOpensOnMyLocation() {

@@ -120,7 +120,7 @@ public class OrderByOtherTest {
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, shenzhen);
     }
 
-    // ---- job 1: step one, company and people --------------------------------------------------
+    // ---- step one, company and people --------------------------------------------------
 
     @Test
     public void stepOneFromTheMainScreenPicksCompanyAndPeopleAndChecksTheBooker() {
@@ -185,7 +185,7 @@ public class OrderByOtherTest {
         assertEquals(View.VISIBLE, create.findViewById(R.id.ll_travel_time).getVisibility());
     }
 
-    // ---- job 2: step two, time, places, riders and car ------------------------------------------
+    // ---- step two, time, places, riders and car ------------------------------------------
 
     @Test
     public void stepTwoTakesTimePlacesAndRidersAndKeepsThePlacesForLater() {
@@ -270,7 +270,7 @@ public class OrderByOtherTest {
         assertNotNull(next.getSerializableExtra("carDicSizes"));
     }
 
-    // ---- job 3: more needs --------------------------------------------------------------------
+    // ---- more needs --------------------------------------------------------------------
 
     @Test
     public void moreNeedsAskBeforeLeavingKeepTheirValuesAndUploadAttachments() throws IOException {
@@ -362,7 +362,7 @@ public class OrderByOtherTest {
         assertEquals(url, bean.getAttachPhoto());
     }
 
-    // ---- job 4: fare --------------------------------------------------------------------------
+    // ---- fare --------------------------------------------------------------------------
 
     @Test
     public void fareAsksBeforeLeavingAndReturnsThePriceSettlementAndDriverCollection() {
@@ -410,7 +410,7 @@ public class OrderByOtherTest {
         assertEquals("现金", fare.getDrRnote());
     }
 
-    // ---- job 5: confirm, edit, submit, again ----------------------------------------------------
+    // ---- confirm, edit, submit, again ----------------------------------------------------
 
     @Test
     public void confirmShowsTheOrderReopensItsStepsSubmitsItAndStartsAgain() throws IOException {

@@ -95,7 +95,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Car orders (issue 10): picking places, a new order from "my orders" to its submission, editing and copying,
+ * Car orders: picking places, a new order from "my orders" to its submission, editing and copying,
  * the order lists, the detail, trip records with their route, and the image upload.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -130,7 +130,7 @@ public class OrderTest {
         company = AppData.getInstance().getUserCompany();
     }
 
-    // ---- job 1: picking a place -------------------------------------------------------------------
+    // ---- picking a place -------------------------------------------------------------------
 
     @Test
     public void placesAroundTheFixAndUnderTheMovedPinArePickedForTheDestination() {
@@ -222,7 +222,7 @@ public class OrderTest {
         assertEquals("华强北商业街", ((OrderByOtherBean.StopsBean) stops.get(0)).getName());
     }
 
-    // ---- job 2: a new order ---------------------------------------------------------------------
+    // ---- a new order ---------------------------------------------------------------------
 
     @Test
     public void newOrderFromMyOrdersIsSavedThenSubmittedWithItsRoute() {
@@ -328,7 +328,7 @@ public class OrderTest {
         assertEquals(photo.length(), download(submitted.get("applyPhoto").getAsString()).length);
     }
 
-    // ---- job 3: editing, and ordering an old trip again ------------------------------------------
+    // ---- editing, and ordering an old trip again ------------------------------------------
 
     @Test
     public void editingAnOrderFromMyOrdersChangesThatOrder() {
@@ -380,7 +380,7 @@ public class OrderTest {
         assertEquals(2, myOrders().size());
     }
 
-    // ---- job 4: the order lists -------------------------------------------------------------------
+    // ---- the order lists -------------------------------------------------------------------
 
     @Test
     public void myOrdersArePagedFilteredRefreshedAndDeleted() {
@@ -493,7 +493,7 @@ public class OrderTest {
         assertEquals("订单不存在", gone.get("msg").getAsString());
     }
 
-    // ---- job 5: the order detail -------------------------------------------------------------------
+    // ---- the order detail -------------------------------------------------------------------
 
     @Test
     public void orderDetailShowsTheRouteTheCarAndTheDriverAndDialsTheDriver() {
@@ -536,7 +536,7 @@ public class OrderTest {
         assertEquals("tel:" + driverPhone, dial.getDataString());
     }
 
-    // ---- job 6: trip records ------------------------------------------------------------------------
+    // ---- trip records ------------------------------------------------------------------------
 
     @Test
     public void tripRecordsShowTheDrivenRouteAndARefreshBringsNewTrips() throws Exception {
@@ -578,7 +578,7 @@ public class OrderTest {
         assertFalse(swipe.isRefreshing());
     }
 
-    // ---- job 7: images --------------------------------------------------------------------------
+    // ---- images --------------------------------------------------------------------------
 
     @Test
     public void imagesPickedInTheGridAreUploadedToTheObjectStoreAndReturned() throws IOException {

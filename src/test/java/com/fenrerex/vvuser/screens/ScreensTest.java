@@ -76,7 +76,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The screens nothing in the app starts (issue 17, part 4), each opened the way its code or caller builds it:
+ * The screens nothing in the app starts, each opened the way its code or caller builds it:
  * UITestActivity, FindActivity's page, DownloadApkActivity, CustomCameraActivity, ui/TestDrawLayoutActivity with its
  * HomeFragment pages, ui/AddTravelPartnerActivity, and the bases BaseStatedActivity and BaseListFragment.
  */
