@@ -363,6 +363,7 @@ public class MessageTest {
         assertEquals(passengerPhone, text(people, R.id.tv_create_phone));
         // Tapping the shown number dials that number (the user's), not the booker's.
         people.findViewById(R.id.tv_create_phone).performClick();
+        idle();
         Intent dialUser = shadowOf(people).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dialUser.getAction());
         assertEquals("tel:" + passengerPhone, dialUser.getDataString());
