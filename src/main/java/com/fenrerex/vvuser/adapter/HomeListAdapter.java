@@ -76,11 +76,7 @@ public class HomeListAdapter extends RecyclerView.Adapter<HomeListAdapter.ViewHo
         holder.tv_driver_license.setText(order.getLicense());
         holder.tv_driver_username.setText(order.getUserName());
         // With a null photo a null load is still issued, so the image view drops any earlier photo.
-        if (order.getPhoto() != null){
-            Glide.with(mContext).load(order.getPhoto()).into(holder.civ_driver_photo);
-        } else {
-            Glide.with(mContext).load(order.getPhoto()).into(holder.civ_driver_photo);
-        }
+        Glide.with(mContext).load(order.getPhoto()).into(holder.civ_driver_photo);
 
         // Each stop gets its own numbered marker, and a missing stop leaves a gap in the
         // numbering. For example, first stop "A" and third stop "C" give "①A③C".
