@@ -132,7 +132,8 @@ public class UpLoadImgActivity extends BaseActivity implements Img9Adapter.OnIte
     }
 
     public void uploadImg(String path, final int upload_code) {
-        final String OBJECT_KEY = "ANDROIDVVUSER" + (new Date()).getTime();
+        final String OBJECT_KEY = "ANDROIDVVUSER" + (new Date()).getTime() + "_" + upload_code;
+        final Img9Bean bean = urls.get(upload_code);
         PutObjectRequest put = new PutObjectRequest(BUCKET_NAME, OBJECT_KEY + ".jpg", path);
         put.setProgressCallback(new OSSProgressCallback<PutObjectRequest>() {
             int nowCurrentSize = 0;
@@ -144,7 +145,7 @@ public class UpLoadImgActivity extends BaseActivity implements Img9Adapter.OnIte
                     Log.d("PutObject", upload_code + "的进度为" + progress + "%");
                     nowCurrentSize += 10;
                 }
-                urls.get(upload_code).setNowProgress(progress);
+                bean.setNowProgress(progress);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -160,8 +161,8 @@ public class UpLoadImgActivity extends BaseActivity implements Img9Adapter.OnIte
                 Log.d("PutObject", "UploadSuccess");
                 final String url = Constant.ossObjectUrl(BUCKET_NAME, OBJECT_KEY + ".jpg");
                 Log.d("上传后的URL", url);
-                urls.get(upload_code).setNowProgress(100);
-                urls.get(upload_code).setUrl(url);
+                bean.setNowProgress(100);
+                bean.setUrl(url);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -172,6 +173,14 @@ public class UpLoadImgActivity extends BaseActivity implements Img9Adapter.OnIte
 
             @Override
             public void onFailure(PutObjectRequest request, ClientException clientException, ServiceException serviceException) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        urls.remove(bean);
+                        adapter.notifyDataSetChanged();
+                        Toast.makeText(mContext, "图片上传失败", Toast.LENGTH_SHORT).show();
+                    }
+                });
                 if (clientException != null) {
                     // 本地异常如网络异常等
                     clientException.printStackTrace();

@@ -608,6 +608,31 @@ public class OrderTest {
         assertTrue(urls.get(0).getUrl(), urls.get(0).getUrl().startsWith(Constant.ossObjectUrl("hires", "ANDROIDVVUSER")));
         assertEquals(first.length(), download(urls.get(0).getUrl()).length);
         assertEquals(second.length(), download(urls.get(1).getUrl()).length);
+        // Picked together, each image is stored under its own key.
+        assertNotEquals(urls.get(0).getUrl(), urls.get(1).getUrl());
+    }
+
+    @Test
+    public void anImageThatFailsToUploadLeavesTheGridWithAMessageAndSaveReturnsTheOthers() throws IOException {
+        File kept = image("c.png");
+        File gone = new File(kept.getParentFile(), "gone.png");
+        Activity plan = Robolectric.buildActivity(Activity.class).setup().get();
+        plan.startActivityForResult(new Intent(plan, UpLoadImgActivity.class).putExtra("URLS", new ArrayList<Img9Bean>()), 404);
+        UpLoadImgActivity upload = Robolectric.buildActivity(UpLoadImgActivity.class, startedForResult(plan).intent).setup().get();
+        GridView grid = upload.findViewById(R.id.gv_item);
+        cell(grid, 0).findViewById(R.id.iv_bg).performClick();
+        shadowOf(upload).receiveResult(startedForResult(upload).intent, Activity.RESULT_OK, new Intent()
+                .putStringArrayListExtra(Boxing.EXTRA_RESULT, new ArrayList<>(Arrays.asList(kept.getPath(), gone.getPath()))));
+        TestSupport.waitFor(() -> "图片上传失败".equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.waitFor(() -> grid.getAdapter().getCount() == 2
+                && cell(grid, 0).findViewById(R.id.customProgressBar).getVisibility() == View.GONE);
+
+        click(upload, R.id.btn_save);
+        assertTrue(upload.isFinishing());
+        @SuppressWarnings("unchecked")
+        List<Img9Bean> urls = (List<Img9Bean>) shadowOf(upload).getResultIntent().getSerializableExtra("URLS");
+        assertEquals(1, urls.size());
+        assertEquals(kept.getPath(), urls.get(0).getPath());
     }
 
     // ---- helpers --------------------------------------------------------------------------------
