@@ -2,6 +2,7 @@ package com.fenrerex.vvuser.base;
 
 import android.os.Bundle;
 import android.support.annotation.Nullable;
+import android.text.TextUtils;
 
 import com.fenrerex.vvuser.utils.ActivityList;
 import com.fenrerex.vvuser.utils.upload.ImageData;
@@ -42,7 +43,7 @@ public class MyBaseCameraActivity extends BaseCameraActivity {
     /**
      * 上传本地和网络的图片文件
      */
-    public void uploadImage(List<ImageData> dataList, String baseId, ImageUpload.UpLoadImageListener listener) {
+    public void uploadImage(List<ImageData> dataList, String baseId, final ImageUpload.UpLoadImageListener listener) {
         // A null or empty list reports success with a null result and uploads nothing.
         if (dataList == null || dataList.size() == 0) {
             if (listener != null) listener.UpLoadSuccess(null);
@@ -71,13 +72,24 @@ public class MyBaseCameraActivity extends BaseCameraActivity {
         if (localList.size() == 0 && netList.size() == 0)
             listener.UpLoadSuccess(null);
         else if (localList.size() == 0 && netList.size() != 0) {
-            // With only remote URLs, the first one is reported and the rest are dropped. For
-            // example, two URLs give the first.
-            listener.UpLoadSuccess(netList.get(0));
+            // With only remote URLs, they are reported joined with ",", as ImageUpload joins its
+            // results.
+            listener.UpLoadSuccess(TextUtils.join(",", netList));
         } else {
-            // Any local file uploads only localList. Remote URLs collected alongside are not
-            // passed on.
-            ImageUpload imageUpload = new ImageUpload(mContext, localList, listener);
+            // Local files are uploaded; remote URLs collected alongside follow their URLs in the
+            // result.
+            final String netUrls = TextUtils.join(",", netList);
+            ImageUpload imageUpload = new ImageUpload(mContext, localList, netList.isEmpty() ? listener : new ImageUpload.UpLoadImageListener() {
+                @Override
+                public void UpLoadSuccess(String imgUrl) {
+                    listener.UpLoadSuccess(imgUrl + "," + netUrls);
+                }
+
+                @Override
+                public void UpLoadFail() {
+                    listener.UpLoadFail();
+                }
+            });
             imageUpload.startLoad();
         }
     }
