@@ -856,10 +856,9 @@ public class OrderByOtherBean implements Serializable {
         }
 
         /**
-         * Unboxes the Integer field, so it throws NullPointerException if quoteType has not been
-         * set. Set it first.
+         * Null when quoteType has not been set.
          */
-        public int getQuoteType() {
+        public Integer getQuoteType() {
             return quoteType;
         }
 
