@@ -42,6 +42,8 @@ public class OrderMessageActivity2 extends BaseActivity implements IOrderMsgView
 
     Integer orderId;
 
+    boolean retried;
+
     SendOrderObj sendOrderObj;
 
     @Override
@@ -116,8 +118,9 @@ public class OrderMessageActivity2 extends BaseActivity implements IOrderMsgView
     @Override
     public void OnGetOrderMsgError() {
         Log.i("OrderMsgActivity--->","请求失败，再次请求");
-        // Each failure sends the same request again, provided an id was given.
-        if(orderId!=0){
+        // The first failure sends the same request once more, provided an id was given.
+        if(orderId!=0 && !retried){
+            retried = true;
             orderMsgPresenter.getOrderMsg(AppData.getInstance().getLoginToken(),orderId);
         }
     }
