@@ -193,7 +193,7 @@ public class NewOrderPresenter extends BasePresenter {
                     super.onError(e);
                     e.printStackTrace();
                     if (null != getTravelPlansView) {
-                        newOrderView.NewTravelPlanError();
+                        getTravelPlansView.getTravelPlansError();
                     }
                 } catch (Exception e1) {
                     e1.printStackTrace();
@@ -728,7 +728,7 @@ public class NewOrderPresenter extends BasePresenter {
 
             @Override
             public void onError(Throwable e) {
-                unAcceptOrderView.UnAcceptOrderSuccess();
+                unAcceptOrderView.UnAcceptOrderError();
                 super.onError(e);
             }
         });
