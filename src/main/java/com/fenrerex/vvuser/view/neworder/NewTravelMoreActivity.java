@@ -560,9 +560,14 @@ public class NewTravelMoreActivity extends BaseActivity implements CompoundButto
         // Unlike size and level, the language label is read back, so any text shown there is
         // saved.
         travelPlanBean.setDrLang(tvDriverLanguage.getText().toString().trim());
-        // An empty field keeps the plan's previous experience value.
-        if (!etDriverUseCarAge.getText().toString().isEmpty())
-            travelPlanBean.setDrExp(Integer.valueOf(etDriverUseCarAge.getText().toString().trim()));
+        // An empty or unreadable field keeps the plan's previous experience value.
+        if (!etDriverUseCarAge.getText().toString().trim().isEmpty()) {
+            try {
+                travelPlanBean.setDrExp(Integer.valueOf(etDriverUseCarAge.getText().toString().trim()));
+            } catch (NumberFormatException e) {
+                e.printStackTrace();
+            }
+        }
         switch (rgIsDriverHand.getCheckedRadioButtonId())//司机是否手挡
         {
             case R.id.rb_is_driver_hand_check://有

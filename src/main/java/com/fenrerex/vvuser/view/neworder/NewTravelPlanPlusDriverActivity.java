@@ -402,9 +402,14 @@ public class NewTravelPlanPlusDriverActivity extends BaseActivity {
                     LanguageBuilder.delete(LanguageBuilder.length() - 1, LanguageBuilder.length());
                     travelPlanBean.setDrLang(LanguageBuilder.toString());
                 }
-                // An empty field leaves drExp unchanged.
-                if (!etDriverUseCarAge.getText().toString().isEmpty())
-                    travelPlanBean.setDrExp(Integer.valueOf(etDriverUseCarAge.getText().toString().trim()));
+                // An empty or unreadable field leaves drExp unchanged.
+                if (!etDriverUseCarAge.getText().toString().trim().isEmpty()) {
+                    try {
+                        travelPlanBean.setDrExp(Integer.valueOf(etDriverUseCarAge.getText().toString().trim()));
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
+                }
                 // Same codes as onCreate: rbIsDriverHandCheck gives 0 and rbIsDriverHandUnCheck
                 // gives 1. With no button checked, drGear is left as it was.
                 switch (rgIsDriverHand.getCheckedRadioButtonId()) {
