@@ -272,8 +272,8 @@ public class TripApplyActivity extends BaseActivity implements TripApplyView, Su
         sVehicle.add("公交工具");
         sVehicle.add("出租车");
         sVehicle.add("网约车");
-        // The label defaults to index 1. bean.useType is set from iVehicle only when the user
-        // picks an entry; for example, position 1 sends "15".
+        // The label defaults to index 1. Under rg_use_myselft saveDate sends the code of the
+        // label shown; for example, position 1 sends "15".
         tvTravelVehicle.setText(sVehicle.get(1));
         iVehicle = new ArrayList<>();
         iVehicle.add("11");
@@ -461,7 +461,7 @@ public class TripApplyActivity extends BaseActivity implements TripApplyView, Su
                 bean.setUseType("0");
                 break;
             case R.id.rg_use_myselft:
-                bean.setUseType("15");
+                bean.setUseType(iVehicle.get(sVehicle.indexOf(tvTravelVehicle.getText().toString())));
                 break;
         }
         // Later checks override earlier ones, so both boxes together give the combined value. With
