@@ -277,6 +277,13 @@ public class DriverVehicleTest {
         click(more, R.id.btn_edit);
         assertTrue(more.isFinishing());
         shadowOf(entry).receiveResult(moreIntent, shadowOf(more).getResultCode(), shadowOf(more).getResultIntent());
+        // Opened again, the screen shows the recorder as stored and saves it back untouched.
+        click(entry, R.id.ll_more_info);
+        Intent againIntent = shadowOf(entry).getNextStartedActivityForResult().intent;
+        VehicleMoreInfoActivity again = Robolectric.buildActivity(VehicleMoreInfoActivity.class, againIntent).setup().get();
+        click(again, R.id.btn_edit);
+        assertTrue(again.isFinishing());
+        shadowOf(entry).receiveResult(againIntent, shadowOf(again).getResultCode(), shadowOf(again).getResultIntent());
 
         click(entry, R.id.btn_cer_send);
         TestSupport.waitFor(entry::isFinishing);

@@ -148,9 +148,9 @@ public class VehicleMoreInfoActivity extends BaseActivity {
         setContentView(R.layout.activity_vehicle_more_info);
         ButterKnife.bind(this);
 
-        initData();
-
         setListner();
+
+        initData();
     }
 
     private void setListner() {
