@@ -215,7 +215,8 @@ public class TravelApprovalActivity extends BaseActivity implements ApprovalView
 
     @Override
     public void approvalPassErr() {
-
+        // The row left the list when the request was sent; the server's list brings it back.
+        presenter.getApproval(AppData.getInstance().getCompanyId(),AppData.getInstance().getUserId());
     }
 
     @Override
@@ -227,7 +228,8 @@ public class TravelApprovalActivity extends BaseActivity implements ApprovalView
 
     @Override
     public void approvalRefuseErr() {
-
+        // The row left the list when the request was sent; the server's list brings it back.
+        presenter.getApproval(AppData.getInstance().getCompanyId(),AppData.getInstance().getUserId());
     }
 
 

@@ -182,7 +182,8 @@ public class TravelApprovalFragment extends Fragment implements ApprovalView {
 
     @Override
     public void approvalPassErr() {
-
+        // The row left the list when the request was sent; the server's list brings it back.
+        presenter.getApproval(AppData.getInstance().getCompanyId(), AppData.getInstance().getUserId());
     }
 
     @Override
@@ -193,7 +194,8 @@ public class TravelApprovalFragment extends Fragment implements ApprovalView {
 
     @Override
     public void approvalRefuseErr() {
-
+        // The row left the list when the request was sent; the server's list brings it back.
+        presenter.getApproval(AppData.getInstance().getCompanyId(), AppData.getInstance().getUserId());
     }
 
     @Override
