@@ -123,10 +123,10 @@ public class IAmBookPersonFragment extends Fragment implements IAmBookPersonView
     int pageNum = 1;
     int pageSize = 30;
     /**
-     * Empty start and the default end are sent until a DateEvent replaces both.
+     * Empty start and end (no range) are sent until a DateEvent replaces both.
      */
     String start = "";
-    String end = "2022-12-30";
+    String end = "";
     /**
      * Null until the first KeyEvent arrives, and passed to the presenter as is.
      */

@@ -113,7 +113,7 @@ public class IAmUsePersonFragment extends Fragment implements IAmUsePersonView, 
      * Date range sent with every list request; replaced together by a DateEvent.
      */
     String start = "";
-    String end = "2022-12-12";
+    String end = "";
     CommonAdapter<TripPlanBean> adapter;
     /**
      * Set when the header checkbox selected every row. A row being unchecked clears it before
