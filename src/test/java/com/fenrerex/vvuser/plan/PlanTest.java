@@ -51,6 +51,7 @@ import com.fenrerex.vvuser.view.neworder.TripPlanInfoActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -418,12 +419,6 @@ public class PlanTest {
         return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
     }
 
-    /** The list screens send a default date range; the user clears it with the calendar's clear button. */
-    private static void clearDates(Activity list) {
-        click(list, R.id.iv_date);
-        click(list, R.id.iv_clear);
-    }
-
     // ---- 1. create a plan ---------------------------------------------------------------------------
 
     @Test
@@ -475,6 +470,12 @@ public class PlanTest {
         click(driver, R.id.tv_edit);
         returnResult(form, driver);
         assertTrue(((TextView) form.findViewById(R.id.tv_driver)).getText().toString().contains("英语"));
+        // Spaces in the experience field are saved as no change.
+        click(form, R.id.cl_driver);
+        NewTravelPlanPlusDriverActivity blank = TestSupport.open(form, NewTravelPlanPlusDriverActivity.class);
+        type(blank, R.id.et_driver_use_car_age, "  ");
+        click(blank, R.id.tv_edit);
+        returnResult(form, blank);
         click(form, R.id.cl_more);
         NewTravelPlanPlusMoreActivity more = TestSupport.open(form, NewTravelPlanPlusMoreActivity.class);
         click(more, R.id.cl_kuajing);
@@ -659,7 +660,6 @@ public class PlanTest {
         approve(id, true, "同意");
         IAmUsePersonActivity lists = Robolectric.buildActivity(IAmUsePersonActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), IAmUsePersonActivity.class)).setup().get();
-        clearDates(lists);
         RecyclerView toArrange = rows(lists, 1, 1);
         row(toArrange, 0, R.id.btn_edit).performClick();
         NewTravelPlanPlusActivity again = TestSupport.open(lists, NewTravelPlanPlusActivity.class);
@@ -721,7 +721,6 @@ public class PlanTest {
         IAmUsePersonActivity lists = Robolectric.buildActivity(IAmUsePersonActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), IAmUsePersonActivity.class).putExtra("index", 2))
                 .setup().get();
-        clearDates(lists);
         RecyclerView arranged = rows(lists, 2, 1);
         assertEquals("深圳北站", ((TextView) row(arranged, 0, R.id.tv_start_loc)).getText().toString());
         assertEquals(View.VISIBLE, row(arranged, 0, R.id.btn_sure).getVisibility());
@@ -784,7 +783,6 @@ public class PlanTest {
 
         IAmUsePersonActivity lists = Robolectric.buildActivity(IAmUsePersonActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), IAmUsePersonActivity.class)).setup().get();
-        clearDates(lists);
 
         // 已安排: accept the arrangement (to use), or ask for another one (to be arranged again).
         RecyclerView arranged = rows(lists, 2, 2);
@@ -834,7 +832,6 @@ public class PlanTest {
         // The booker's list: the plan waits for approval; its detail names the people on it.
         IAmBookPersonActivity booked = Robolectric.buildActivity(IAmBookPersonActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), IAmBookPersonActivity.class)).setup().get();
-        clearDates(booked);
         RecyclerView inApproval = rows(booked, 0, 1);
         row(inApproval, "深圳湾公园", R.id.cl_main).performClick();
         IAmBookPersonInfoActivity info = TestSupport.open(booked, IAmBookPersonInfoActivity.class);
@@ -887,7 +884,6 @@ public class PlanTest {
 
         IAmUsePersonActivity lists = Robolectric.buildActivity(IAmUsePersonActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), IAmUsePersonActivity.class)).setup().get();
-        clearDates(lists);
         rows(lists, 7, 1);
         rows(lists, 2, 1);
         click(lists, R.id.head_more);
@@ -1299,9 +1295,21 @@ public class PlanTest {
                 new Intent(RuntimeEnvironment.getApplication(), NewTravelMoreActivity.class).putExtra("NTP_BEAN", bean))
                 .setup().get();
         assertTrue(!more.isFinishing());
+        bean.setStartAdd("南山书城");
         TripApplyActivity apply = Robolectric.buildActivity(TripApplyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TripApplyActivity.class).putExtra("NTP_BEAN", bean))
                 .setup().get();
         assertTrue(!apply.isFinishing());
+        // Arranged by the applicant, the vehicle picked in the popup is the one sent.
+        click(apply, R.id.rg_use_myselft);
+        click(apply, R.id.tv_travel_vehicle);
+        choose("出租车");
+        click(apply, R.id.tv_edit);
+        waitFor(() -> TestSupport.server().stored("plan").toString().contains("南山书城"));
+        for (JsonElement p : TestSupport.server().stored("plan")) {
+            if ("南山书城".equals(p.getAsJsonObject().get("startAdd").getAsString())) {
+                assertEquals("13", p.getAsJsonObject().get("useType").getAsString());
+            }
+        }
     }
 }
