@@ -581,13 +581,14 @@ public class OrderTest {
     // ---- images --------------------------------------------------------------------------
 
     @Test
-    public void imagesPickedInTheGridAreUploadedToTheObjectStoreAndReturned() throws IOException {
+    public void imagesPickedInTheGridAreUploadedToTheObjectStoreAndReturned() throws Exception {
         File first = image("a.png");
         File second = image("b.png");
         Activity plan = Robolectric.buildActivity(Activity.class).setup().get();
         plan.startActivityForResult(new Intent(plan, UpLoadImgActivity.class).putExtra("URLS", new ArrayList<Img9Bean>()), 404);
         ShadowActivity.IntentForResult started = startedForResult(plan);
         UpLoadImgActivity upload = Robolectric.buildActivity(UpLoadImgActivity.class, started.intent).setup().get();
+        ossReady(upload);
         GridView grid = upload.findViewById(R.id.gv_item);
         cell(grid, 0).findViewById(R.id.iv_bg).performClick();
         ShadowActivity.IntentForResult picker = startedForResult(upload);
@@ -613,12 +614,13 @@ public class OrderTest {
     }
 
     @Test
-    public void anImageThatFailsToUploadLeavesTheGridWithAMessageAndSaveReturnsTheOthers() throws IOException {
+    public void anImageThatFailsToUploadLeavesTheGridWithAMessageAndSaveReturnsTheOthers() throws Exception {
         File kept = image("c.png");
         File gone = new File(kept.getParentFile(), "gone.png");
         Activity plan = Robolectric.buildActivity(Activity.class).setup().get();
         plan.startActivityForResult(new Intent(plan, UpLoadImgActivity.class).putExtra("URLS", new ArrayList<Img9Bean>()), 404);
         UpLoadImgActivity upload = Robolectric.buildActivity(UpLoadImgActivity.class, startedForResult(plan).intent).setup().get();
+        ossReady(upload);
         GridView grid = upload.findViewById(R.id.gv_item);
         cell(grid, 0).findViewById(R.id.iv_bg).performClick();
         shadowOf(upload).receiveResult(startedForResult(upload).intent, Activity.RESULT_OK, new Intent()
@@ -636,6 +638,19 @@ public class OrderTest {
     }
 
     // ---- helpers --------------------------------------------------------------------------------
+
+    /** The upload screen builds its object-store client on a thread; images are picked once it stands. */
+    private static void ossReady(UpLoadImgActivity upload) throws NoSuchFieldException {
+        Field oss = UpLoadImgActivity.class.getDeclaredField("oss");
+        oss.setAccessible(true);
+        TestSupport.waitFor(() -> {
+            try {
+                return oss.get(upload) != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+    }
 
     /** A registered user who created a company, logged in as the login screen leaves it. */
     private static LoginMessage userInCompany(String name) {
